@@ -1,0 +1,16 @@
+package com.lorlavan.coremodule.model;
+
+import java.util.List;
+
+public class BlurbDetailsRequest {
+
+    private List<Integer> blurbIds;
+    private int teamId;
+
+    public BlurbDetailsRequest(List<Integer> blurbIds, int teamId){
+        // The list is stored as given, not copied, so later caller changes show through.
+        this.blurbIds = blurbIds;
+        this.teamId = teamId;
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.lorlavan.coremodule.ResponseModel.Badges.EarnedBadges.Userbadge;
+
+import java.util.List;
+
+public class BadgesPagerAdapter extends androidx.fragment.app.n {
+    private EarnedBadgesFragment currentFragment;
+
+    public BadgesPagerAdapter(FragmentManager fm) {
+        // The value 1 is passed to the base adapter as given.
+        super(fm, 1);
+    }
+
+    @Override
+    public int c() {
+        // There is only ever one page, so p always builds that single page's fragment.
+        return 1;
+    }
+
+    @Override
+    public CharSequence e(int position) {
+        return "Earned Badges";
+    }
+
+    @Override
+    public Fragment p(int position) {
+        // Each call replaces currentFragment, so updateBadges targets the most recently built
+        // fragment.
+        this.currentFragment = EarnedBadgesFragment.newInstance();
+        return this.currentFragment;
+    }
+
+    public void updateBadges(List<Userbadge> userBadges) {
+        // Before p has run there is no fragment, and the badges are dropped.
+        if(this.currentFragment != null) {
+            this.currentFragment.setBadges(userBadges);
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public interface BitmapTarget extends ResourceTarget<Bitmap> {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface BooleanStateListener {
+    /**
+     * Receives the new boolean state.
+     */
+    void onStateChanged(boolean state);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+@Deprecated
+public interface LifecycleHolder extends LifecycleOwner {
+
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Reports only orientation; image type is always UNKNOWN.
+ */
+public final class OrientationImageHeaderParser implements ImageHeaderParser {
+    @Override // com.bumptech.glide.load.ImageHeaderParser
+    public ImageHeaderParser.ImageType getType(ByteBuffer byteBuffer) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    @Override // com.bumptech.glide.load.ImageHeaderParser
+    public ImageHeaderParser.ImageType getType(InputStream inputStream) {
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    @Override // com.bumptech.glide.load.ImageHeaderParser
+    public int getOrientation(InputStream inputStream, ArrayPool arrayPool) throws IOException {
+        // A missing tag reads as 1, the normal orientation.
+        int orientation = new ExifInterface(inputStream).getAttributeInt("Orientation", 1);
+        // EXIF 0 means undefined and is returned as -1, Glide's unknown orientation.
+        if (orientation != 0) {
+            return orientation;
+        }
+        return -1;
+    }
+}
