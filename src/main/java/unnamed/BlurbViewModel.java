@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.lorlavan.coremodule.Callbacks.BlurbCallback;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Exposes blurb data held by BlurbRepository to the UI.
  */
-public class BlurbViewModel extends ApplicationViewModel {
+public class BlurbViewModel extends AndroidViewModel {
 
     private LiveData<List<Blurb>> blurbs;
     private LiveData<List<Blurb>> selectedBlurbs;

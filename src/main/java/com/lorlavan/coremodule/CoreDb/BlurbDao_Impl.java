@@ -4,6 +4,14 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorlavan.coremodule.ResponseModel.Blurb.Blurb;
 import com.lorlavan.coremodule.ResponseModel.Blurb.SocialMediaPost;
@@ -18,15 +26,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.BindableStatement;
-import unnamed.CursorColumnUtil;
-import unnamed.DaoDatabase;
-import unnamed.DbQueryUtil;
-import unnamed.DeleteUpdateAdapter;
-import unnamed.InsertAdapter;
-import unnamed.PooledQuery;
-import unnamed.SharedStatement;
-
 /**
  * BlurbDao over blurb_table. Writes go through adapters and shared statements built once in the
  * constructor. Reads return LiveData that runs the query again when the table changes. There are
@@ -35,41 +34,41 @@ import unnamed.SharedStatement;
  */
 @SuppressWarnings("unchecked")
 public final class BlurbDao_Impl implements BlurbDao {
-  private final DaoDatabase __db;
+  private final RoomDatabase __db;
 
   /**
    * Used by insert and insertAll, and replaces rows on conflict.
    */
-  private final InsertAdapter<Blurb> __insertionAdapterOfBlurb;
+  private final EntityInsertionAdapter<Blurb> __insertionAdapterOfBlurb;
 
   /**
    * Matches rows by userBlurbId alone.
    */
-  private final DeleteUpdateAdapter<Blurb> __deletionAdapterOfBlurb;
+  private final EntityDeletionOrUpdateAdapter<Blurb> __deletionAdapterOfBlurb;
 
   /**
    * Rewrites all 39 columns of the row whose userBlurbId matches.
    */
-  private final DeleteUpdateAdapter<Blurb> __updateAdapterOfBlurb;
+  private final EntityDeletionOrUpdateAdapter<Blurb> __updateAdapterOfBlurb;
 
   /**
    * One statement reused for every deleteAllBlurbs call, so each use must be followed by a
    * release.
    */
-  private final SharedStatement __preparedStmtOfDeleteAllBlurbs;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllBlurbs;
 
   /**
    * Reused across calls. Both parameters are bound again on each call before it runs.
    */
-  private final SharedStatement __preparedStmtOfUpdateSocialMediaPost;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSocialMediaPost;
 
   /**
    * Every adapter and statement works on the single database passed in here. Their SQL comes from
    * the createQuery overrides below.
    */
-  public BlurbDao_Impl(@NonNull final DaoDatabase __db) {
+  public BlurbDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBlurb = new InsertAdapter<Blurb>(__db) {
+    this.__insertionAdapterOfBlurb = new EntityInsertionAdapter<Blurb>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -82,7 +81,7 @@ public final class BlurbDao_Impl implements BlurbDao {
       }
 
       @Override
-      public void bind(@NonNull final BindableStatement stmt, final Blurb value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, final Blurb value) {
         // Bind indices start at 1 and must follow the column order in createQuery. Inserting a
         // column in the middle of that list means shifting every index after it, both here and in
         // the update adapter.
@@ -344,7 +343,7 @@ public final class BlurbDao_Impl implements BlurbDao {
       }
     };
     // Only userBlurbId is bound, because it is the sole condition of the delete.
-    this.__deletionAdapterOfBlurb = new DeleteUpdateAdapter<Blurb>(__db) {
+    this.__deletionAdapterOfBlurb = new EntityDeletionOrUpdateAdapter<Blurb>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -355,7 +354,7 @@ public final class BlurbDao_Impl implements BlurbDao {
       }
 
       @Override
-      public void bind(@NonNull final BindableStatement stmt, final Blurb value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, final Blurb value) {
         if (value.getUserBlurbId() == null) {
           stmt.bindNull(1);
         } else {
@@ -364,7 +363,7 @@ public final class BlurbDao_Impl implements BlurbDao {
       }
     };
     // Binds 40 parameters: 39 for SET and one for WHERE.
-    this.__updateAdapterOfBlurb = new DeleteUpdateAdapter<Blurb>(__db) {
+    this.__updateAdapterOfBlurb = new EntityDeletionOrUpdateAdapter<Blurb>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -377,7 +376,7 @@ public final class BlurbDao_Impl implements BlurbDao {
       }
 
       @Override
-      public void bind(@NonNull final BindableStatement stmt, final Blurb value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, final Blurb value) {
         // Indices 1 to 39 mirror the insert binding exactly, in the same column order. Only
         // parameter 40 is extra, and it must stay last to match the WHERE clause.
         if (value.getId() == null) {
@@ -639,7 +638,7 @@ public final class BlurbDao_Impl implements BlurbDao {
       }
     };
     // A fixed statement with no parameters, so nothing is bound before it runs.
-    this.__preparedStmtOfDeleteAllBlurbs = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAllBlurbs = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -648,7 +647,7 @@ public final class BlurbDao_Impl implements BlurbDao {
       }
     };
     // Binds posts first, then userBlurbId, in placeholder order.
-    this.__preparedStmtOfUpdateSocialMediaPost = new SharedStatement(__db) {
+    this.__preparedStmtOfUpdateSocialMediaPost = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -719,7 +718,7 @@ public final class BlurbDao_Impl implements BlurbDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction opens. It is handed back in finally,
     // after endTransaction, so it is returned even when execution throws.
-    final BindableStatement _stmt = __preparedStmtOfDeleteAllBlurbs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBlurbs.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -774,7 +773,7 @@ public final class BlurbDao_Impl implements BlurbDao {
   public void updateSocialMediaPost(final String blurbUserId,
                                     final List<SocialMediaPost> socialMediaPosts) {
     __db.assertNotSuspendingTransaction();
-    final BindableStatement _stmt = __preparedStmtOfUpdateSocialMediaPost.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSocialMediaPost.acquire();
     int _argIndex = 1;
     final String _tmp = SocialMediaPostTypeConverter.socialMediaPostToString(socialMediaPosts);
     // A null result from the converter binds NULL, which leaves the row with no stored posts.
@@ -805,7 +804,7 @@ public final class BlurbDao_Impl implements BlurbDao {
   public LiveData<Blurb> getBlurbByBlurbId(final int blurbId) {
     final String _sql = "SELECT * FROM blurb_table WHERE blurbId = ?";
     // The count passed here matches the single placeholder in the query.
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int id is widened to long for binding, so every int value binds exactly.
     _statement.bindLong(_argIndex, blurbId);
@@ -824,50 +823,50 @@ public final class BlurbDao_Impl implements BlurbDao {
 
       @Override
       public Blurb call() throws Exception {
-        final Cursor _cursor = DbQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name instead of being assumed from SELECT *, so the
           // physical column order of the table does not matter. A column missing from the table
           // throws here, before any row is read.
-          final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfUserBlurbId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "userBlurbId");
-          final int _cursorIndexOfBlurbId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "blurbId");
-          final int _cursorIndexOfFeedId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "feedId");
-          final int _cursorIndexOfFeedName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "feedName");
-          final int _cursorIndexOfCategoryId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "categoryName");
-          final int _cursorIndexOfSocialMediaPosts = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "socialMediaPosts");
-          final int _cursorIndexOfIsShareableToFacebook = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isShareableToFacebook");
-          final int _cursorIndexOfIsShareableToLinkedIn = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isShareableToLinkedIn");
-          final int _cursorIndexOfIsShareableToEmail = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isShareableToEmail");
-          final int _cursorIndexOfIsShareableToTwitter = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isShareableToTwitter");
-          final int _cursorIndexOfIsShareable = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isShareable");
-          final int _cursorIndexOfAuthor = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "author");
-          final int _cursorIndexOfPublishedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
-          final int _cursorIndexOfApprovedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "approvedDate");
-          final int _cursorIndexOfContentSourceType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "contentSourceType");
-          final int _cursorIndexOfContentSourceTypeString = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "contentSourceTypeString");
-          final int _cursorIndexOfBookMarked = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "bookMarked");
-          final int _cursorIndexOfIsPinned = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isPinned");
-          final int _cursorIndexOfExpiryDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
-          final int _cursorIndexOfTagTitles = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "tagTitles");
-          final int _cursorIndexOfFeedTypeString = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "feedTypeString");
-          final int _cursorIndexOfComment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "comment");
-          final int _cursorIndexOfFeedType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "feedType");
-          final int _cursorIndexOfOriginalUrl = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "originalUrl");
-          final int _cursorIndexOfDescription = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfUrl = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfContentType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfYouTubeVideoId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "youTubeVideoId");
-          final int _cursorIndexOfImageUrl = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfMessage = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfContentTypeString = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "contentTypeString");
-          final int _cursorIndexOfIsArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isArchived");
-          final int _cursorIndexOfInsights = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "insights");
-          final int _cursorIndexOfBrandPageEngagementData = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "brandPageEngagementData");
-          final int _cursorIndexOfBlurbComments = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "blurbComments");
-          final int _cursorIndexOfVideoUrl = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserBlurbId = CursorUtil.getColumnIndexOrThrow(_cursor, "userBlurbId");
+          final int _cursorIndexOfBlurbId = CursorUtil.getColumnIndexOrThrow(_cursor, "blurbId");
+          final int _cursorIndexOfFeedId = CursorUtil.getColumnIndexOrThrow(_cursor, "feedId");
+          final int _cursorIndexOfFeedName = CursorUtil.getColumnIndexOrThrow(_cursor, "feedName");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+          final int _cursorIndexOfSocialMediaPosts = CursorUtil.getColumnIndexOrThrow(_cursor, "socialMediaPosts");
+          final int _cursorIndexOfIsShareableToFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "isShareableToFacebook");
+          final int _cursorIndexOfIsShareableToLinkedIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isShareableToLinkedIn");
+          final int _cursorIndexOfIsShareableToEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "isShareableToEmail");
+          final int _cursorIndexOfIsShareableToTwitter = CursorUtil.getColumnIndexOrThrow(_cursor, "isShareableToTwitter");
+          final int _cursorIndexOfIsShareable = CursorUtil.getColumnIndexOrThrow(_cursor, "isShareable");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+          final int _cursorIndexOfApprovedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "approvedDate");
+          final int _cursorIndexOfContentSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentSourceType");
+          final int _cursorIndexOfContentSourceTypeString = CursorUtil.getColumnIndexOrThrow(_cursor, "contentSourceTypeString");
+          final int _cursorIndexOfBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookMarked");
+          final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
+          final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+          final int _cursorIndexOfTagTitles = CursorUtil.getColumnIndexOrThrow(_cursor, "tagTitles");
+          final int _cursorIndexOfFeedTypeString = CursorUtil.getColumnIndexOrThrow(_cursor, "feedTypeString");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feedType");
+          final int _cursorIndexOfOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "originalUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfYouTubeVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "youTubeVideoId");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfContentTypeString = CursorUtil.getColumnIndexOrThrow(_cursor, "contentTypeString");
+          final int _cursorIndexOfIsArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "isArchived");
+          final int _cursorIndexOfInsights = CursorUtil.getColumnIndexOrThrow(_cursor, "insights");
+          final int _cursorIndexOfBrandPageEngagementData = CursorUtil.getColumnIndexOrThrow(_cursor, "brandPageEngagementData");
+          final int _cursorIndexOfBlurbComments = CursorUtil.getColumnIndexOrThrow(_cursor, "blurbComments");
+          final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
           final Blurb _result;
           // Only the first row is mapped. If several rows share a blurbId, the rest are ignored,
           // and which one comes first is not fixed because the query has no ORDER BY. When no row
@@ -1223,7 +1222,7 @@ public final class BlurbDao_Impl implements BlurbDao {
   public LiveData<List<Blurb>> getAllBlurbs() {
     final String _sql = "SELECT * FROM blurb_table";
     // Zero arguments, because this query has no placeholders.
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-queried on every change to blurb_table. Each emission is a new list of new Blurb objects,
     // never the previous list changed in place.
     return __db.getInvalidationTracker().createLiveData(new String[] {"blurb_table"}, false, new Callable<List<Blurb>>() {
@@ -1234,47 +1233,47 @@ public final class BlurbDao_Impl implements BlurbDao {
 
       @Override
       public List<Blurb> call() throws Exception {
-        final Cursor _cursor = DbQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfUserBlurbId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "userBlurbId");
-          final int _cursorIndexOfBlurbId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "blurbId");
-          final int _cursorIndexOfFeedId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "feedId");
-          final int _cursorIndexOfFeedName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "feedName");
-          final int _cursorIndexOfCategoryId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "categoryName");
-          final int _cursorIndexOfSocialMediaPosts = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "socialMediaPosts");
-          final int _cursorIndexOfIsShareableToFacebook = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isShareableToFacebook");
-          final int _cursorIndexOfIsShareableToLinkedIn = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isShareableToLinkedIn");
-          final int _cursorIndexOfIsShareableToEmail = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isShareableToEmail");
-          final int _cursorIndexOfIsShareableToTwitter = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isShareableToTwitter");
-          final int _cursorIndexOfIsShareable = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isShareable");
-          final int _cursorIndexOfAuthor = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "author");
-          final int _cursorIndexOfPublishedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
-          final int _cursorIndexOfApprovedDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "approvedDate");
-          final int _cursorIndexOfContentSourceType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "contentSourceType");
-          final int _cursorIndexOfContentSourceTypeString = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "contentSourceTypeString");
-          final int _cursorIndexOfBookMarked = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "bookMarked");
-          final int _cursorIndexOfIsPinned = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isPinned");
-          final int _cursorIndexOfExpiryDate = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
-          final int _cursorIndexOfTagTitles = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "tagTitles");
-          final int _cursorIndexOfFeedTypeString = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "feedTypeString");
-          final int _cursorIndexOfComment = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "comment");
-          final int _cursorIndexOfFeedType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "feedType");
-          final int _cursorIndexOfOriginalUrl = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "originalUrl");
-          final int _cursorIndexOfDescription = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfUrl = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfTitle = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfContentType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfYouTubeVideoId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "youTubeVideoId");
-          final int _cursorIndexOfImageUrl = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfMessage = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "message");
-          final int _cursorIndexOfContentTypeString = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "contentTypeString");
-          final int _cursorIndexOfIsArchived = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "isArchived");
-          final int _cursorIndexOfInsights = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "insights");
-          final int _cursorIndexOfBrandPageEngagementData = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "brandPageEngagementData");
-          final int _cursorIndexOfBlurbComments = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "blurbComments");
-          final int _cursorIndexOfVideoUrl = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserBlurbId = CursorUtil.getColumnIndexOrThrow(_cursor, "userBlurbId");
+          final int _cursorIndexOfBlurbId = CursorUtil.getColumnIndexOrThrow(_cursor, "blurbId");
+          final int _cursorIndexOfFeedId = CursorUtil.getColumnIndexOrThrow(_cursor, "feedId");
+          final int _cursorIndexOfFeedName = CursorUtil.getColumnIndexOrThrow(_cursor, "feedName");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+          final int _cursorIndexOfSocialMediaPosts = CursorUtil.getColumnIndexOrThrow(_cursor, "socialMediaPosts");
+          final int _cursorIndexOfIsShareableToFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "isShareableToFacebook");
+          final int _cursorIndexOfIsShareableToLinkedIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isShareableToLinkedIn");
+          final int _cursorIndexOfIsShareableToEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "isShareableToEmail");
+          final int _cursorIndexOfIsShareableToTwitter = CursorUtil.getColumnIndexOrThrow(_cursor, "isShareableToTwitter");
+          final int _cursorIndexOfIsShareable = CursorUtil.getColumnIndexOrThrow(_cursor, "isShareable");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+          final int _cursorIndexOfApprovedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "approvedDate");
+          final int _cursorIndexOfContentSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentSourceType");
+          final int _cursorIndexOfContentSourceTypeString = CursorUtil.getColumnIndexOrThrow(_cursor, "contentSourceTypeString");
+          final int _cursorIndexOfBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookMarked");
+          final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
+          final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+          final int _cursorIndexOfTagTitles = CursorUtil.getColumnIndexOrThrow(_cursor, "tagTitles");
+          final int _cursorIndexOfFeedTypeString = CursorUtil.getColumnIndexOrThrow(_cursor, "feedTypeString");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feedType");
+          final int _cursorIndexOfOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "originalUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfYouTubeVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "youTubeVideoId");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfContentTypeString = CursorUtil.getColumnIndexOrThrow(_cursor, "contentTypeString");
+          final int _cursorIndexOfIsArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "isArchived");
+          final int _cursorIndexOfInsights = CursorUtil.getColumnIndexOrThrow(_cursor, "insights");
+          final int _cursorIndexOfBrandPageEngagementData = CursorUtil.getColumnIndexOrThrow(_cursor, "brandPageEngagementData");
+          final int _cursorIndexOfBlurbComments = CursorUtil.getColumnIndexOrThrow(_cursor, "blurbComments");
+          final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoUrl");
           // The list is sized from the row count, so adding rows does not grow it. It stays empty,
           // never null, when the table has no rows.
           final List<Blurb> _result = new ArrayList<Blurb>(_cursor.getCount());

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorlavan.coremodule.Callbacks.BlurbCallback;
 import com.lorlavan.coremodule.Callbacks.PinnedBlurbsCallback;
@@ -23,8 +24,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.zi1;
-
 /**
  * Class that handles the Blurb data.
  */
@@ -38,7 +37,7 @@ public class BlurbRepository {
      * Holds blurbs that are kept out of the database: pinned blurbs, and feed results fetched with
      * isNeedToBeAddedToDb false.
      */
-    private zi1<List<Blurb>> mSelectedBlurbList;
+    private MutableLiveData<List<Blurb>> mSelectedBlurbList;
     /**
      * Generic text sent to callers when no usable error message exists: a transport failure, an
      * HTTP 500, or a response with neither body nor error body.
@@ -57,7 +56,7 @@ public class BlurbRepository {
         // Queried once here; every caller of getAllBlurbs gets this same LiveData and sees later
         // database writes through it.
         mBlurbList = mBlurbDao.getAllBlurbs();
-        mSelectedBlurbList = new zi1<>();
+        mSelectedBlurbList = new MutableLiveData<>();
     }
 
     /**
@@ -121,7 +120,7 @@ public class BlurbRepository {
                             }
                         }
                         else {
-                            mSelectedBlurbList.k(response.body().getBlurbs());
+                            mSelectedBlurbList.postValue(response.body().getBlurbs());
                         }
                         // Called once the writes are queued, before they have finished.
                         blurbCallback.onSuccess(response.body());
@@ -168,7 +167,7 @@ public class BlurbRepository {
             @Override
             public void onResponse(Call<GetPinnedBlurbsReponse> call, Response<GetPinnedBlurbsReponse> response) {
                 if (response.body() != null) {
-                    mSelectedBlurbList.k(response.body().getBlurbs());
+                    mSelectedBlurbList.postValue(response.body().getBlurbs());
                     pinnedBlurbsCallback.onSuccess(response.body());
                 } else if (response.errorBody() != null && response.code() != 500) {
                     try {
@@ -189,7 +188,7 @@ public class BlurbRepository {
      */
     public void clearSelectedBlurbs() {
         // Readers of getSelectedBlurbs must therefore handle null as well as a list.
-        mSelectedBlurbList.k(null);
+        mSelectedBlurbList.postValue(null);
     }
 
     /**

@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ta2;
-import unnamed.ua2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Database class for Blurb operations.
  */
-abstract class BlurbRoomDataBase extends ua2 {
+abstract class BlurbRoomDataBase extends RoomDatabase {
 
     public abstract BlurbDao blurbDao();
 
@@ -37,10 +37,10 @@ abstract class BlurbRoomDataBase extends ua2 {
             synchronized (BlurbRoomDataBase.class) {
                 if (INSTANCE == null) {
                     INSTANCE =
-                            ta2.a(context.getApplicationContext(),
+                            Room.databaseBuilder(context.getApplicationContext(),
                                     BlurbRoomDataBase.class, DB_NAME)
-                                    .b()
-                                    .a();
+                                    .fallbackToDestructiveMigration()
+                                    .build();
                 }
             }
         }

@@ -49,6 +49,9 @@ import com.lorlavan.coremodule.model.WhatsNewRequest;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -63,8 +66,6 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import unnamed.GenericResponse;
-import unnamed.VideoUpload;
 import unnamed.XoxoStoreUrlResponse;
 
 /**
@@ -140,7 +141,7 @@ public interface RestApi {
     Call<UrlPreviewModel> getUrlPreview(@Query(value = "url", encoded = true) String url, @Header("Authorization") String headers);
 
     @POST("account/changepassword")
-    Call<GenericResponse> passwordReset(@Header("Authorization") String headers, @Body PasswordResetRequest passwordResetRequest);
+    Call<ResponseBody> passwordReset(@Header("Authorization") String headers, @Body PasswordResetRequest passwordResetRequest);
 
     @POST("account/register")
     Call<RegisterResponse> register(@Body RegisterRequest registerRequest);
@@ -170,7 +171,7 @@ public interface RestApi {
 
     @Multipart
     @POST("blurb/video/upload")
-    Call<VideoUploadResponse> videoUpload(@Header("Authorization") String headers, @Part VideoUpload.Part profile_path);
+    Call<VideoUploadResponse> videoUpload(@Header("Authorization") String headers, @Part MultipartBody.Part profile_path);
 
     @FormUrlEncoded
     @POST("account/validateOtp")
@@ -181,7 +182,7 @@ public interface RestApi {
 
 
     @POST("user/suggest")
-    Call<GenericResponse> inviteUser(@Header("Authorization") String accessToken, @Body UserInviteRequest userInviteRequest);
+    Call<ResponseBody> inviteUser(@Header("Authorization") String accessToken, @Body UserInviteRequest userInviteRequest);
 
 
     @POST("company/blurbs/bookmark")
@@ -206,7 +207,7 @@ public interface RestApi {
     Call<LaunchpadResponse> getLaunchpadAccess(@Header("Authorization") String accessToken);
 
     @GET
-    Call<GenericResponse> getLinkedInProfile(@Url String url);
+    Call<ResponseBody> getLinkedInProfile(@Url String url);
 
     /**
      * Goes to the caller's URL instead of the base. The form fields are escaped by Retrofit, so
@@ -214,13 +215,13 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST
-    Call<GenericResponse> getTwitterAccessToken(@Url String url, @Header("Authorization") String basicAuth, @Field("code") String oauthCode, @Field("grant_type") String grantType, @Field("redirect_uri") String redirectUri, @Field("code_verifier") String codeVerifier);
+    Call<ResponseBody> getTwitterAccessToken(@Url String url, @Header("Authorization") String basicAuth, @Field("code") String oauthCode, @Field("grant_type") String grantType, @Field("redirect_uri") String redirectUri, @Field("code_verifier") String codeVerifier);
 
     @POST
-    Call<GenericResponse> authorizeLinkedIn(@Url String urlString);
+    Call<ResponseBody> authorizeLinkedIn(@Url String urlString);
 
     @GET
-    Call<GenericResponse> getTwitterProfile(@Url String url, @Header("Authorization") String bearer);
+    Call<ResponseBody> getTwitterProfile(@Url String url, @Header("Authorization") String bearer);
 
     @GET
     Call<LanguageLabelResponse> getLanguageLabels(@Url String url);
@@ -238,10 +239,10 @@ public interface RestApi {
      * POST with an empty body, where the only input is the Authorization header.
      */
     @POST("user/UpdateUserConsent")
-    Call<GenericResponse> updateUserConsent(@Header("Authorization") String accessToken);
+    Call<ResponseBody> updateUserConsent(@Header("Authorization") String accessToken);
 
     @POST("user/newfeaturesview")
-    Call<GenericResponse> updateWhatsNewStatus(@Header("Authorization") String accessToken, @Body WhatsNewRequest whatsNewRequest);
+    Call<ResponseBody> updateWhatsNewStatus(@Header("Authorization") String accessToken, @Body WhatsNewRequest whatsNewRequest);
 
     @GET("reward/GetXoxoStoreUrl")
     Call<XoxoStoreUrlResponse> getXoXoDayUrl(@Header("Authorization") String accessToken);

@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.CertificatePinner;
-import unnamed.LoggingInterceptor;
-import unnamed.OkHttpClient;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Holds one shared Retrofit together with the base URL it was built from. Both static fields are
@@ -30,9 +30,9 @@ public class RetrofitFactory {
         }else {
             retrofitBaseUrl="https://qa.app.example/api/2.3/";
         }
-        LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor();
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // Request and response bodies carry credentials and tokens, so only basic request info is logged
-        httpLoggingInterceptor.setLevel(LoggingInterceptor.Level.BASIC);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // Pins are registered for these four hostnames only, and the fallback host is not among
         // them.
         CertificatePinner certificatePinner = new CertificatePinner.Builder()

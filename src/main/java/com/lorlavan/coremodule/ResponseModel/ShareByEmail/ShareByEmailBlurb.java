@@ -2,6 +2,7 @@ package com.lorlavan.coremodule.ResponseModel.ShareByEmail;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lorlavan.coremodule.ResponseModel.Blurb.Author;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ public class ShareByEmailBlurb {
     private String approvedDate;
     @SerializedName("author")
     @Expose
-    private ShareByEmailAuthor author;
+    private Author author;
     @SerializedName("blurbId")
     @Expose
     private Integer blurbId;
@@ -135,7 +136,7 @@ public class ShareByEmailBlurb {
         return approvedDate;
     }
 
-    public ShareByEmailAuthor getAuthor() {
+    public Author getAuthor() {
         return author;
     }
 
@@ -271,7 +272,7 @@ public class ShareByEmailBlurb {
         this.approvedDate = approvedDate;
     }
 
-    public void setAuthor(ShareByEmailAuthor author) {
+    public void setAuthor(Author author) {
         this.author = author;
     }
 

@@ -2,6 +2,7 @@ package com.lorlavan.coremodule.ResponseModel.UrlPreview;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lorlavan.coremodule.model.BlurbPreviewModel;
 
 /**
  * Envelope for a URL preview. Exception is not imported, so a class of that name in this package
@@ -15,7 +16,7 @@ public class UrlPreviewModel {
 
     @SerializedName("blurb")
     @Expose
-    private BlurbPreview blurbPreview;
+    private BlurbPreviewModel blurbPreview;
 
     @SerializedName("exception")
     @Expose
@@ -33,7 +34,7 @@ public class UrlPreviewModel {
         return apiEndpoint;
     }
 
-    public BlurbPreview getBlurbPreview() {
+    public BlurbPreviewModel getBlurbPreview() {
         return blurbPreview;
     }
 
@@ -53,7 +54,7 @@ public class UrlPreviewModel {
         this.apiEndpoint = apiEndpoint;
     }
 
-    public void setBlurbPreview(BlurbPreview blurbPreview) {
+    public void setBlurbPreview(BlurbPreviewModel blurbPreview) {
         this.blurbPreview = blurbPreview;
     }
 

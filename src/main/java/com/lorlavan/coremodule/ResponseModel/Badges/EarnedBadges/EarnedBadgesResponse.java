@@ -2,6 +2,7 @@ package com.lorlavan.coremodule.ResponseModel.Badges.EarnedBadges;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lorlavan.coremodule.ResponseModel.Badges.AvailableBadges.Userbadge;
 
 import java.util.List;
 
