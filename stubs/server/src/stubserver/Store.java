@@ -1,0 +1,162 @@
+// Stand-in for the app's REST server, used for local runs and tests: not the real server.
+// In-memory state, seeded from data.json. Callers hold the Store's monitor while they read or change it
+// (StubServer runs every handler inside synchronized (store)); tests should do the same.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Store {
+    public static final class Tenant {
+        public String tag, name, logo, loginType = "Forms", loginAuthUrl, supportEmail;
+        public boolean otpRegistration, teamBlurbView, shareabilityFilter, showArticleDate = true, deleted;
+        public int passwordComplexityLevel = 5, passwordExpiryDays;
+        public List<String> features = new ArrayList<>(), invited = new ArrayList<>();
+        public JsonObject appKeys = new JsonObject();
+        public JsonArray blurbIcons = new JsonArray(), moreIcons = new JsonArray();
+    }
+
+    public static final class User {
+        public int userId;
+        public Integer teamId;
+        public String email, password, displayName, pictureUrl, teamName = "", createdDate, customAuthToken;
+        public String timezoneId = "UTC", timezoneName = "(UTC) Coordinated Universal Time";
+        public String passwordUpdatedDate;                 // ISO instant; null = never (no expiry)
+        public int scheduleInterval = 60;
+        public boolean digestMail, deleted;
+        public double rewardPoints, userPoints;
+    }
+
+    public static final class Category {
+        public int categoryId;
+        public String name, imageUrl;
+        public boolean isArchived;
+    }
+
+    public static final class Post {
+        public int userId;
+        public String provider, time, scheduledTime;
+        public boolean posted;
+    }
+
+    public static final class Blurb {
+        public int blurbId, categoryId, feedType = 1, contentType = 1, reads;
+        public String title, description, url, imageUrl, videoUrl, youTubeVideoId, feedTypeString = "CompanyContent",
+                contentTypeString = "TEXT", publishedDate, approvedDate, expiryDate;
+        public boolean isPinned, isArchived;
+        public JsonObject author;
+        public List<String> shareTo = new ArrayList<>(), comments = new ArrayList<>();
+        public List<Integer> teamIds = new ArrayList<>(), bookmarkedBy = new ArrayList<>();
+        public List<Post> posts = new ArrayList<>();
+    }
+
+    public record Session(String token, int userId, Instant issued, Instant expires) {}
+
+    public static final class Otp {
+        public String email, code;
+        public Instant expires;
+        public boolean validated;
+    }
+
+    public record Reset(String email, String platform, String token, Instant at) {}
+
+    public Tenant tenant;
+    public List<User> users = new ArrayList<>();
+    public List<Category> categories = new ArrayList<>();
+    public List<Blurb> blurbs = new ArrayList<>();
+    // Runtime state (transient: not read from the seed file).
+    public final transient Map<String, Session> sessions = new HashMap<>();   // access token -> session
+    public final transient Map<String, Otp> otps = new HashMap<>();           // lower-cased email -> last OTP sent
+    public final transient List<Reset> resets = new ArrayList<>();            // password-reset requests
+    public transient long tokenSeconds = 1_209_600;                           // 14 days
+    public transient long otpSeconds = 600;
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** Reads the seed file: -Dstub.data, else stubs/server/data.json or data.json under the working directory, else the classpath. */
+    public static Store load() {
+        String prop = System.getProperty("stub.data");
+        if (prop != null) return load(Path.of(prop));
+        for (String p : List.of("stubs/server/data.json", "data.json"))
+            if (Files.isRegularFile(Path.of(p))) return load(Path.of(p));
+        InputStream in = Store.class.getResourceAsStream("/data.json");
+        if (in == null) throw new IllegalStateException("data.json not found; set -Dstub.data=<path>");
+        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(r, Store.class).check();
+        } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
+
+    public static Store load(Path file) {
+        try {
+            return new Gson().fromJson(Files.readString(file), Store.class).check();
+        } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
+
+    private Store check() {
+        if (tenant == null) throw new IllegalStateException("data.json has no tenant");
+        return this;
+    }
+
+    public User user(String email) {
+        if (email == null) return null;
+        for (User u : users) if (u.email.equalsIgnoreCase(email.trim())) return u;
+        return null;
+    }
+
+    public boolean invited(String email) {
+        return email != null && tenant.invited.stream().anyMatch(e -> e.equalsIgnoreCase(email.trim()));
+    }
+
+    public Category category(int id) {
+        for (Category c : categories) if (c.categoryId == id && !c.isArchived) return c;
+        return null;
+    }
+
+    public Session issue(User u) {
+        Instant now = Instant.now();
+        Session s = new Session(randomToken(), u.userId, now, now.plusSeconds(tokenSeconds));
+        sessions.put(s.token(), s);
+        return s;
+    }
+
+    /** The live session for a token, or null (unknown, expired or its user gone). */
+    public Session session(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        if (s == null) return null;
+        if (s.expires().isBefore(Instant.now()) || userById(s.userId()) == null) { sessions.remove(token); return null; }
+        return s;
+    }
+
+    public User userById(int id) {
+        for (User u : users) if (u.userId == id) return u;
+        return null;
+    }
+
+    public static String randomToken() {
+        byte[] b = new byte[32];
+        RANDOM.nextBytes(b);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    public static String randomDigits(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) sb.append(RANDOM.nextInt(10));
+        return sb.toString();
+    }
+}
