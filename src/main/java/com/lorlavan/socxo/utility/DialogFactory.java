@@ -13,7 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 public class DialogFactory {
     private static Dialog sDialog;
 
-    private static void showDialog(AppCompatActivity appCompatActivity, String title, String message,
+    /**
+     * Package-private so that UiAlertUtility.showAlertDialog shows its dialogs through here too.
+     */
+    static void showDialog(AppCompatActivity appCompatActivity, String title, String message,
                                    String positiveButton, DialogInterface.OnClickListener yesClickListener,
                                    String negativeButton, DialogInterface.OnClickListener noClickListener,
                                    String neutralButton, DialogInterface.OnClickListener neutralClickListener,
