@@ -39,7 +39,7 @@ public class ApiCalls {
     private static RestApi apiService;
 
     //custom auth
-    public static void loginWithCustomAuth(final LanguageLabelResponse languageLabelResponse, String customtoken, Context context, final CustomAuthCallback customAuthCallback) {
+    public static void loginWithCustomAuth(final LanguageLabelResponse languageLabelResponse, String customtoken, Context context, final CustomAuthLoginCallback customAuthCallback) {
         apiService = CoreUtilities.getAPIService(CoreUtilities.getBaseUrl(context));
         Call<LoginResponse> call = apiService.customAuthLogin(customtoken);
 
@@ -247,7 +247,7 @@ public class ApiCalls {
      * The userExists flag in the body decides success, and false is reported as an unregistered
      * email. sendOtp takes email, subdomain, tenant, in that order.
      */
-    public static void sendOtp2(final LanguageLabelResponse languageLabelResponse, String emailID, String tenantID, String subDomain, Context context, final OtpCallback otpCallback) {
+    public static void sendOtp2(final LanguageLabelResponse languageLabelResponse, String emailID, String tenantID, String subDomain, Context context, final OtpSendCallback otpCallback) {
         apiService = CoreUtilities.getAPIService(CoreUtilities.getBaseUrl(context));
         Call<RegisterResponse> call = apiService.sendOtp(emailID, subDomain, tenantID);
 
@@ -404,7 +404,7 @@ public class ApiCalls {
 
                 if (response.body() != null) {
                     if (response.body().getStatus().equals(1000)) {
-                        settingsCallback.onSettingsReceived(response.body());
+                        settingsCallback.onSettingsResponse(response.body());
                     } else {
                         settingsCallback.onFailure(response.body().getMessage());
                     }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -106,7 +106,7 @@ public class GetStarted extends AppCompatActivity {
     /**
      * This class handles the onboarding pager's fragments.
      */
-    private static class OnboardingPagerAdapter extends n {
+    private static class OnboardingPagerAdapter extends FragmentPagerAdapter {
 
         LayoutInflater inflater;
 

@@ -40,19 +40,19 @@ import unnamed.CustomAuthLoginCallback;
 import unnamed.DomainListFragment;
 import unnamed.DomainListListener;
 import unnamed.EmailChangeCallback;
+import unnamed.EmailValidationCallback;
 import unnamed.InitialLoginFragment;
 import unnamed.InitialLoginListener;
 import unnamed.LoginCallback;
 import unnamed.LoginFragment;
 import unnamed.LoginFragmentListener;
 import unnamed.OtpSendCallback;
-import unnamed.OtpValidateCallback;
+import unnamed.OtpValidationCallback;
 import unnamed.RecaptchaCallback;
 import unnamed.RegisterCallback;
 import unnamed.RegisterFragment;
 import unnamed.RegisterFragmentListener;
 import unnamed.SettingsCallback;
-import unnamed.TenantListCallback;
 import unnamed.UserProfileCallback;
 import unnamed.UserProfileStore;
 import unnamed.UserWelcomeFragment;
@@ -116,14 +116,14 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
     }
 
     private void fetchTenants(String tenantName) {
-        ApiCalls.validateEmail(languageLabels, email, tenantName, new TenantListCallback() {
+        ApiCalls.validateEmail(languageLabels, email, tenantName, new EmailValidationCallback() {
             @Override
             public void onTenantsReceived(List<Tenant> tenants) {
                 onTenantListSelect(tenants);
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 Utilities.doLogout(LoginActivity.this);
             }
 
@@ -150,12 +150,12 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
     private void loginCustomAuth() {
         ApiCalls.loginWithCustomAuth(languageLabels, customAuthUser, this, new CustomAuthLoginCallback() {
             @Override
-            public void onLoginResponse(LoginResponse loginResponse) {
+            public void onLoginSuccess(LoginResponse loginResponse) {
                 handleCustomLogin(loginResponse);
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 Utilities.doLogout(LoginActivity.this);
             }
 
@@ -173,13 +173,13 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
         // Sends both the email entered at the start and the email given for platform login.
         ApiCalls.requestPasswordReset(languageLabels, email, userEmail, Constants.PLATFORM_TYPE, this, new EmailChangeCallback() {
             @Override
-            public void onMessageReceived(String message) {
+            public void onSuccess(String message) {
                 Utilities.dismissLoader(loader, LoginActivity.this);
                 showMessage(message);
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 Utilities.doLogout(LoginActivity.this);
             }
 
@@ -195,12 +195,12 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
         ApiCalls.login(languageLabels, email, password, this, new LoginCallback() {
 
             @Override
-            public void onLoginResponse(LoginResponse loginResponse) {
+            public void onLoginSuccess(LoginResponse loginResponse) {
                 handleLoginSuccess(loginResponse);
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 Utilities.doLogout(LoginActivity.this);
             }
 
@@ -213,7 +213,7 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
     }
 
     private void sendOtp(String verificationCode) {
-        ApiCalls.validateOtp2(languageLabels, email, verificationCode, this, new OtpValidateCallback() {
+        ApiCalls.validateOtp2(languageLabels, email, verificationCode, this, new OtpValidationCallback() {
             @Override
             public void onOtpValidated(RegisterResponse response) {
                 Utilities.dismissLoader(loader, LoginActivity.this);
@@ -221,7 +221,7 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 Utilities.doLogout(LoginActivity.this);
             }
 
@@ -239,13 +239,13 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
         RegisterRequest registrationRequest = new RegisterRequest(email, password, username, verificationCode);
         ApiCalls.registerUser(languageLabels, registrationRequest, this, new RegisterCallback() {
             @Override
-            public void onRegisterResponse(RegisterResponse response) {
+            public void onRegistered(RegisterResponse response) {
                 handleRegisteredUser(response);
 
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 Utilities.doLogout(LoginActivity.this);
             }
 
@@ -267,7 +267,7 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 Utilities.doLogout(LoginActivity.this);
             }
 
@@ -281,14 +281,14 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
 
     private void fetchTenantsByUser(String username) {
         // Custom auth uses the tenant passed in the intent extras, not the app's tenant name.
-        ApiCalls.validateEmail(languageLabels, username, customAuthTenant, new TenantListCallback() {
+        ApiCalls.validateEmail(languageLabels, username, customAuthTenant, new EmailValidationCallback() {
             @Override
             public void onTenantsReceived(List<Tenant> tenants) {
                 handleCustomAuthTenants(tenants);
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 Utilities.doLogout(LoginActivity.this);
             }
 
@@ -303,7 +303,7 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
         if (Utilities.isInternetAvailable(this))
             ApiCalls.fetchUserProfile(languageLabels, this, new UserProfileCallback() {
                 @Override
-                public void onLogoutRequired() {
+                public void onUnauthorized() {
                     Utilities.doLogout(LoginActivity.this);
                 }
 
@@ -346,7 +346,7 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
                 }
 
                 @Override
-                public void onLogoutRequired() {
+                public void onUnauthorized() {
                     Utilities.doLogout(LoginActivity.this);
                 }
 
@@ -522,12 +522,12 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
             Utilities.dismissLoader(loader, LoginActivity.this);
             Utilities.verifyRecaptcha(LoginActivity.this, new RecaptchaCallback() {
                 @Override
-                public void onTokenReceived(String token) {
+                public void onRecaptchaVerified(String token) {
                     registerWithCaptcha(tenant.getLogo(), false, token);
                 }
 
                 @Override
-                public void onRecaptchaFailed(String message) {
+                public void onRecaptchaError(String message) {
                     Utilities.showLongMessage(LoginActivity.this,message);
                 }
             });
@@ -561,7 +561,7 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
         if (Utilities.isInternetAvailable(LoginActivity.this)) {
             ApiCalls.fetchAppSettings(languageLabels, this, new AppSettingsCallback() {
                 @Override
-                public void onLogoutRequired() {
+                public void onUnauthorized() {
                     Utilities.doLogout(LoginActivity.this);
                 }
 
@@ -693,77 +693,77 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
     }
 
     private void showCustomAuthFragment() {
-        fragmentManager = x0();
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
+        fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         CustomAuthFragment fragment = new CustomAuthFragment();
-        fragmentTransaction.c(R.id.fl_login_activity, fragment, "CUSTOM_AUTH_FRAGMENT");
-        fragmentTransaction.h();
+        fragmentTransaction.add(R.id.fl_login_activity, fragment, "CUSTOM_AUTH_FRAGMENT");
+        fragmentTransaction.commit();
     }
 
     private void showDomainList(List<Tenant> tenants) {
         DomainListFragment domainListFragment = DomainListFragment.newInstance(tenants);
         domainListFragment.setListener(this);
-        FragmentTransaction fm = fragmentManager.n();
-        fm.r(R.anim.fade_in, R.anim.fade_out);
-        fm.q(R.id.fl_login_activity, domainListFragment, "DOMAIN_LIST_FRAGMENT").g("DOMAIN_LIST_FRAGMENT");
-        fm.i();
+        FragmentTransaction fm = fragmentManager.beginTransaction();
+        fm.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fm.replace(R.id.fl_login_activity, domainListFragment, "DOMAIN_LIST_FRAGMENT").addToBackStack("DOMAIN_LIST_FRAGMENT");
+        fm.commitAllowingStateLoss();
     }
 
     private void showLoginFragment(String logo) {
         LoginFragment loginFragment = LoginFragment.newInstance(email, logo);
         loginFragment.setListener(this);
-        FragmentTransaction fm = fragmentManager.n();
-        fm.r(R.anim.fade_in, R.anim.fade_out);
-        fm.q(R.id.fl_login_activity, loginFragment, "LOGIN_FRAGMENT").g("LOGIN_FRAGMENT");
-        fm.i();
+        FragmentTransaction fm = fragmentManager.beginTransaction();
+        fm.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fm.replace(R.id.fl_login_activity, loginFragment, "LOGIN_FRAGMENT").addToBackStack("LOGIN_FRAGMENT");
+        fm.commitAllowingStateLoss();
     }
 
     private void showRegisterFragment(String logo, boolean enableOtp) {
         RegisterFragment registerFragment = RegisterFragment.newInstance(email, logo, enableOtp);
         registerFragment.setListener(this);
-        FragmentTransaction fm = fragmentManager.n();
-        fm.r(R.anim.fade_in, R.anim.fade_out);
-        fm.q(R.id.fl_login_activity, registerFragment, "REGISTER_FRAGMENT").g("REGISTER_FRAGMENT");
-        fm.i();
+        FragmentTransaction fm = fragmentManager.beginTransaction();
+        fm.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fm.replace(R.id.fl_login_activity, registerFragment, "REGISTER_FRAGMENT").addToBackStack("REGISTER_FRAGMENT");
+        fm.commitAllowingStateLoss();
     }
 
     private void showWelcomeFragment() {
         UserWelcomeFragment userWelcomeFragment = new UserWelcomeFragment();
-        FragmentTransaction fm = fragmentManager.n();
-        fm.r(R.anim.fade_in, R.anim.fade_out);
-        fm.q(R.id.fl_login_activity, userWelcomeFragment, "USER_WELCOME_FRAGMENT").g("WEB_LOGIN_FRAGMENT");
-        fm.i();
+        FragmentTransaction fm = fragmentManager.beginTransaction();
+        fm.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fm.replace(R.id.fl_login_activity, userWelcomeFragment, "USER_WELCOME_FRAGMENT").addToBackStack("WEB_LOGIN_FRAGMENT");
+        fm.commitAllowingStateLoss();
     }
 
     private void showInitialLoginFragment() {
-        fragmentManager = x0();
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
+        fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         InitialLoginFragment fragment = new InitialLoginFragment();
         fragment.setListener(this);
-        fragmentTransaction.c(R.id.fl_login_activity, fragment, "INITIAL_LOGIN_FRAGMENT");
-        fragmentTransaction.h();
+        fragmentTransaction.add(R.id.fl_login_activity, fragment, "INITIAL_LOGIN_FRAGMENT");
+        fragmentTransaction.commit();
     }
 
     private void showWebLoginFragment() {
         WebLoginFragment webLoginFragment = new WebLoginFragment();
         webLoginFragment.setListener(this);
-        FragmentTransaction fm = fragmentManager.n();
-        fm.r(R.anim.fade_in, R.anim.fade_out);
-        fm.q(R.id.fl_login_activity, webLoginFragment, "WEB_LOGIN_FRAGMENT").g("WEB_LOGIN_FRAGMENT");
-        fm.i();
+        FragmentTransaction fm = fragmentManager.beginTransaction();
+        fm.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fm.replace(R.id.fl_login_activity, webLoginFragment, "WEB_LOGIN_FRAGMENT").addToBackStack("WEB_LOGIN_FRAGMENT");
+        fm.commitAllowingStateLoss();
     }
 
     private void resetRegisterFragment() {
-        RegisterFragment registerFragment = (RegisterFragment) fragmentManager.i0("REGISTER_FRAGMENT");
+        RegisterFragment registerFragment = (RegisterFragment) fragmentManager.findFragmentByTag("REGISTER_FRAGMENT");
         if (registerFragment != null)
             registerFragment.resetForm();
     }
 
     private void setupToolbar() {
-        P0(findViewById(R.id.default_toolbar));
-        if (G0() != null) {
-            G0().t(true);
-            G0().x("");
+        setSupportActionBar(findViewById(R.id.default_toolbar));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("");
         }
     }
 

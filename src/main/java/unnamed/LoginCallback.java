@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.lorlavan.coremodule.ResponseModel.Login.LoginResponse;
+
+/**
+ * Receives the login of an email and password.
+ */
+public interface LoginCallback extends ApiListener {
+    void onLoginSuccess(LoginResponse loginResponse);
+}
