@@ -1,10 +1,17 @@
 package com.lorlavan.socxo.utility;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import unnamed.AlertDialogListener;
+import unnamed.AppContextProvider;
 
 public class UiAlertUtility {
 
@@ -21,5 +28,38 @@ public class UiAlertUtility {
                 negativeButton, (dialog, which) -> listener.onNegativeButtonClicked(),
                 neutralButton, (dialog, which) -> listener.onNeutralButtonClicked(),
                 cancelable);
+    }
+
+    public static void showSnackBar(String message, View view) {
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+    }
+
+    public static void showToast(String message) {
+        Toast.makeText(AppContextProvider.get(), message, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Asks before leaving a screen: the positive button closes the activity, the negative one
+     * stays.
+     */
+    public static void showAlert(Activity activity, String message, String positiveButton, String negativeButton) {
+        DialogFactory.showDialog((AppCompatActivity) activity, null, message,
+                positiveButton, (dialog, which) -> activity.finish(),
+                negativeButton, (dialog, which) -> dialog.dismiss(),
+                null, null, true);
+    }
+
+    public static void hideKeyboardFromActivity(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null)
+            hideKeyBoard(activity, focus);
+    }
+
+    public static void hideKeyBoard(Context context, View view) {
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void showKeyboard(Context context) {
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }
