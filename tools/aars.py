@@ -99,5 +99,26 @@ gen = os.path.join(target, 'generated-sources', 'r')
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)
 subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-S', app_res]
-               + res_dirs + ['-I', framework, '-J', gen, '-F', table,
-                             '--extra-packages', ':'.join(packages)], check=True)
+               + res_dirs + ['-I', framework, '-J', gen, '-F', table], check=True)
+
+# The app's R holds every resource of the merged table. Each library gets an R whose classes extend
+# the app's, so its classes find their ids there, instead of a full copy of the table per library.
+app_package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
+app_r = os.path.join(gen, *app_package.split('.'), 'R.java')
+text = open(app_r).read().replace('public static final class ', 'public static class ')
+open(app_r, 'w').write(text)
+kinds = re.findall(r'public static class (\w+) \{', text)
+for package in packages:
+    if package == app_package:
+        continue
+    path = os.path.join(gen, *package.split('.'), 'R.java')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'w') as f:
+        f.write('package %s;\n\npublic final class R {\n' % package)
+        for kind in kinds:
+            f.write('    public static class %s extends %s.R.%s {\n    }\n' % (kind, app_package, kind))
+        f.write('}\n')
+
+# Ids are constants inlined into the classes compiled against them: new ids mean compiling anew.
+for folder in ('com/lorlavan', 'unnamed', 'org/imaginativeworld', 'com/socxo'):
+    shutil.rmtree(os.path.join(classes, folder), ignore_errors=True)
