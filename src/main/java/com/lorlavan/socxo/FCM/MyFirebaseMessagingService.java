@@ -13,9 +13,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.socxo.socialarmy.R;
+import com.lorlavan.coremodule.Utilities.Constants;
 import com.lorlavan.socxo.UI_Activity.Splash;
 import com.lorlavan.socxo.utility.SharedPreferenceParams;
 import com.lorlavan.socxo.utility.Utilities;
@@ -25,10 +29,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
-import unnamed.ColorHelper;
-import unnamed.NotificationChannelFactory;
-import unnamed.NotificationCompat;
-
 /**
  * Posts a notification for each FCM data message that has a non-empty "message" value. An optional
  * "image" URL turns it into a big-picture notification.
@@ -36,6 +36,10 @@ import unnamed.NotificationCompat;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private Bitmap bitmap = null;
+    /**
+     * The blurb that the message names, which a tap on its notification opens.
+     */
+    private String blurbId;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -47,6 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         Map<String, String> data = remoteMessage.getData();
+        blurbId = data.get(Constants.BLURB_ID);
         String image = null;
 
         // A missing or empty value is treated as absent, here and for "message" below.
@@ -98,6 +103,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The flag is set when the notification is posted, not when it is tapped.
         Utilities.setBooleanSharedPreference(MyFirebaseMessagingService.this, SharedPreferenceParams.IS_COMING_FROM_NOTIFICATION, true);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (blurbId != null)
+            i.putExtra(Constants.BLURB_ID, Integer.parseInt(blurbId));
         if (notificationManager == null) {
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         }
@@ -108,7 +115,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
 
-        int color = ColorHelper.getColor(this, R.color.colorPrimary);
+        int color = ContextCompat.getColor(this, R.color.colorPrimary);
 
         // This literal must match CHANNEL_ID, or the notification goes to a channel that
         // createChannel never made.
@@ -174,7 +181,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
-        NotificationChannel channel = NotificationChannelFactory.create(CHANNEL_ID, channelName, importance);
+        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, channelName, importance);
         channel.setDescription(channelDescription);
         channel.enableLights(true);
         channel.setLightColor(Color.BLUE);

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Hears whether this device is registered for notifications; onRetry asks to register it.
+ */
+public interface NotificationTokenCallback extends ApiListener {
+    void onRegistered();
+    void onRetry();
+}
