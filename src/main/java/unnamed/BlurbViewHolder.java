@@ -86,26 +86,26 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
 
 
     /**
-     * The blurb travels inside a nested Bundle under BUNDLE_KEY. SCHEDULED_KEY is true and
-     * SHARE_KEY is false.
+     * The blurb travels inside a nested Bundle under BLURB_BUNDLE_EXTRA.
+     * IS_COMING_FROM_SCHEDULE_EXTRA is true and IS_ACTIVITY_RETURN_RESULT_EXTRA is false.
      */
     private void openAddComment(ScheduleList blurb, String providerName, Context context) {
         Intent intent = new Intent(context, AddComment.class);
         Bundle args = new Bundle();
-        args.putSerializable(AddComment.BLURB_KEY, blurb);
-        intent.putExtra(AddComment.BUNDLE_KEY, args);
-        intent.putExtra(AddComment.SCHEDULED_KEY, true);
-        intent.putExtra(AddComment.PROVIDER_KEY, providerName);
-        intent.putExtra(AddComment.SHARE_KEY, false);
+        args.putSerializable(AddComment.EDIT_MODEL_EXTRA, blurb);
+        intent.putExtra(AddComment.BLURB_BUNDLE_EXTRA, args);
+        intent.putExtra(AddComment.IS_COMING_FROM_SCHEDULE_EXTRA, true);
+        intent.putExtra(AddComment.SHARE_MEDIA_EXTRA, providerName);
+        intent.putExtra(AddComment.IS_ACTIVITY_RETURN_RESULT_EXTRA, false);
         context.startActivity(intent);
     }
 
-    private void sendDirectShare(ScheduleList blurb, ScheduleActionListener listener, int position) {
-        listener.onDirectShare(blurb, position);
+    private void sendReschedule(ScheduleList blurb, ScheduleActionListener listener, int position) {
+        listener.onReschedule(blurb, position);
     }
 
-    private void sendReschedule(ScheduleList blurb, ScheduleActionListener listener, ScheduleViewHolder viewHolder, int position) {
-        listener.onReschedule(blurb, viewHolder, position);
+    private void sendDirectShare(ScheduleList blurb, ScheduleActionListener listener, ScheduleViewHolder viewHolder, int position) {
+        listener.onDirectShare(blurb, viewHolder, position);
     }
 
     private void sendUnschedule(ScheduleList blurb, ScheduleActionListener listener, ScheduleViewHolder viewHolder, int position) {
@@ -126,14 +126,18 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private void shareBlurb(View view, Context context, ScheduleActionListener listener, int position) {
+    /**
+     * The reschedule button, labelled "Edit" for posts that are not direct shares: those open
+     * AddComment to change their comment or time.
+     */
+    private void rescheduleBlurb(View view, Context context, ScheduleActionListener listener, int position) {
         ScheduleList blurb = (ScheduleList) view.getTag();
         if(!Utilities.isNetworkAvailable(context)) {
             listener.onError("Please check your internet connection and try again.");
         } else {
             // Direct shares skip the compose screen and go straight to the listener.
             if(blurb.getIsDirectShare()) {
-                sendDirectShare(blurb, listener, position);
+                sendReschedule(blurb, listener, position);
             } else {
                 // Any provider other than LinkedIn opens with the Twitter name. A null provider
                 // throws here.
@@ -148,9 +152,9 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The tag must be a ScheduleList. With no network, only onError is called.
+     * The share-now button. The tag must be a ScheduleList. With no network, only onError is called.
      */
-    private void rescheduleBlurb(View view, Context context, ScheduleActionListener listener, int position) {
+    private void shareBlurb(View view, Context context, ScheduleActionListener listener, int position) {
         ScheduleList blurb = (ScheduleList) view.getTag();
         ScheduleViewHolder viewHolder = null;
         if(!Utilities.isNetworkAvailable(context)) {
@@ -158,7 +162,7 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
         } else {
             if(blurb.getIsDirectShare()) {
                 // Direct shares pass no ScheduleViewHolder.
-                sendReschedule(blurb, listener, null, position);
+                sendDirectShare(blurb, listener, null, position);
             } else {
                 if(blurb.getProvider().equalsIgnoreCase("facebook")) {
                     viewHolder = ScheduleViewHolder.FACEBOOK;
@@ -170,7 +174,7 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
                 // A provider other than facebook, linkedin or twitter matches nothing, and the
                 // click is silently ignored.
                 if(!(viewHolder == null)) {
-                    sendReschedule(blurb, listener, viewHolder, position);
+                    sendDirectShare(blurb, listener, viewHolder, position);
                 }
 
             }
@@ -179,7 +183,7 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Same rules as rescheduleBlurb: the tag must be a ScheduleList, there is a network check, and
+     * Same rules as shareBlurb: the tag must be a ScheduleList, there is a network check, and
      * an unknown provider does nothing.
      */
     private void unscheduleBlurb(View view, Context context, ScheduleActionListener listener, int position) {
@@ -212,12 +216,12 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
     public void bindScheduleActions(final ScheduleActionListener listener, final Context context, final int position) {
         this.rescheduleButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                BlurbViewHolder.this.shareBlurb(view, context, listener, position);
+                BlurbViewHolder.this.rescheduleBlurb(view, context, listener, position);
             }
         });
         this.shareNowButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                BlurbViewHolder.this.rescheduleBlurb(view, context, listener, position);
+                BlurbViewHolder.this.shareBlurb(view, context, listener, position);
             }
         });
         this.unscheduleButton.setOnClickListener(new View.OnClickListener() {
@@ -268,8 +272,8 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
                     MyBlurb blurb = (MyBlurb) v.getTag();
                     Intent intent = new Intent(context, MyBlurbEdit.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable(MyBlurbEdit.BLURB_KEY, blurb);
-                    intent.putExtra(MyBlurbEdit.BUNDLE_KEY, bundle);
+                    bundle.putSerializable(MyBlurbEdit.EDIT_MODEL, blurb);
+                    intent.putExtra(MyBlurbEdit.EDIT_BLURB_BUNDLE_KEY, bundle);
                     context.startActivity(intent);
                 }
             });

@@ -10,6 +10,7 @@ import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -94,49 +95,49 @@ public final class DialogDateTimePickerBinding {
     // missing view; the lookup order decides which id is reported.
     missingId: {
       id = R.id.date;
-      MaterialButton date = (MaterialButton) ViewBinder.findRequiredView(rootView, id);
+      MaterialButton date = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.date_picker;
-      DatePicker datePicker = (DatePicker) ViewBinder.findRequiredView(rootView, id);
+      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.date_time_cancel;
-      MaterialButton dateTimeCancel = (MaterialButton) ViewBinder.findRequiredView(rootView, id);
+      MaterialButton dateTimeCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dateTimeCancel == null) {
         break missingId;
       }
 
       id = R.id.date_time_set;
-      MaterialButton dateTimeSet = (MaterialButton) ViewBinder.findRequiredView(rootView, id);
+      MaterialButton dateTimeSet = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dateTimeSet == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TabLayout tabLayout = (TabLayout) ViewBinder.findRequiredView(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = com.google.firebase.R.id.time;
-      MaterialButton timeButton = (MaterialButton) ViewBinder.findRequiredView(rootView, id);
+      id = R.id.time;
+      MaterialButton timeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (timeButton == null) {
         break missingId;
       }
 
       id = R.id.time_picker;
-      TimePicker timePicker = (TimePicker) ViewBinder.findRequiredView(rootView, id);
+      TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      LinearLayout topBar = (LinearLayout) ViewBinder.findRequiredView(rootView, id);
+      LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

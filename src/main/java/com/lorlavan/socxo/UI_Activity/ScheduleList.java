@@ -23,6 +23,7 @@ import com.lorlavan.coremodule.ResponseModel.Blurb.BlurbListResponse;
 import com.lorlavan.coremodule.ResponseModel.Localization.LanguageLabelResponse;
 import com.lorlavan.coremodule.ResponseModel.ScheduleList.ScheduleListResponse;
 import com.lorlavan.coremodule.ResponseModel.ShareBlurb.ShareBlurbResponse;
+import com.lorlavan.coremodule.Utilities.CommonHelper;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyFactory;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyService;
 import com.lorlavan.sibin.volleylib.NetworkManager;
@@ -42,7 +43,6 @@ import org.json.JSONException;
 import unnamed.BlurbShareCallback;
 import unnamed.ScheduleAdapter;
 import unnamed.ScheduleApi;
-import unnamed.ErrorResponseParser;
 import unnamed.ScheduleActionListener;
 import unnamed.UnscheduleCallback;
 import unnamed.RescheduleCallback;
@@ -86,7 +86,7 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -99,7 +99,7 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
         ScheduleApi.reschedule(languageLabels, this, blurbId, scheduleTime, new RescheduleCallback() {
 
             @Override
-            public void onSessionExpired() {
+            public void onUnauthorized() {
                 Utilities.dismissLoader(loader, ScheduleList.this);
                 Utilities.doLogout(ScheduleList.this);
             }
@@ -163,7 +163,7 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
             }
 
             @Override
-            public void onSessionExpired() {
+            public void onUnauthorized() {
                 Utilities.dismissLoader(loader, ScheduleList.this);
                 Utilities.doLogout(ScheduleList.this);
 
@@ -202,7 +202,7 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
             }
 
             @Override
-            public void onSessionExpired() {
+            public void onUnauthorized() {
                 Utilities.dismissLoader(loader, ScheduleList.this);
                 Utilities.doLogout(ScheduleList.this);
 
@@ -246,8 +246,8 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
     }
 
     @Override
-    public void onStatusMessage(String message) {
-
+    public void onError(String message) {
+        ScheduleList.showSnackMessage(message);
     }
 
     /**
@@ -309,7 +309,7 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
     }
 
     @Override
-    public void onUnscheduleClick(com.lorlavan.coremodule.ResponseModel.ScheduleList.ScheduleList blurb, ScheduleViewHolder holder, int itemPosition) {
+    public void onUnschedule(com.lorlavan.coremodule.ResponseModel.ScheduleList.ScheduleList blurb, ScheduleViewHolder holder, int itemPosition) {
         confirmUnschedule("Are you sure, you want to unschedule this blurb?", blurb, holder, itemPosition);
     }
 
@@ -318,7 +318,7 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
      * row.
      */
     @Override
-    public void onRescheduleClick(final com.lorlavan.coremodule.ResponseModel.ScheduleList.ScheduleList blurb, int itemPosition) {
+    public void onReschedule(final com.lorlavan.coremodule.ResponseModel.ScheduleList.ScheduleList blurb, int itemPosition) {
         position = itemPosition;
         DateSelectListener listener = new DateSelectListener() {
             @Override
@@ -335,7 +335,7 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
      * twitter sends nothing.
      */
     @Override
-    public void onShareClick(com.lorlavan.coremodule.ResponseModel.ScheduleList.ScheduleList list, ScheduleViewHolder holder, int itemPosition) {
+    public void onDirectShare(com.lorlavan.coremodule.ResponseModel.ScheduleList.ScheduleList list, ScheduleViewHolder holder, int itemPosition) {
         position = itemPosition;
         if (list.getIsDirectShare()) {
             shareBlurb(list.getUserBlurbId());
@@ -475,7 +475,7 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
                 try {
                     // The body is decoded with the platform default charset, which is UTF-8 on
                     // Android.
-                    ScheduleList.showSnackMessage(ErrorResponseParser.parse(new String(response.data)).getMessage());
+                    ScheduleList.showSnackMessage(CommonHelper.getCommonResponse(new String(response.data)).getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
