@@ -16,6 +16,8 @@ import android.text.style.RelativeSizeSpan;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.ListPreference;
@@ -24,8 +26,14 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.android.volley.VolleyError;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginBehavior;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.socxo.socialarmy.R;
 import com.lorlavan.coremodule.ResponseModel.AppSettings.AppSettingsResponse;
 import com.lorlavan.coremodule.ResponseModel.Blurb.BlurbListResponse;
@@ -35,6 +43,7 @@ import com.lorlavan.coremodule.ResponseModel.Profile.ConnectedAccount;
 import com.lorlavan.coremodule.ResponseModel.Profile.UserProfileModel;
 import com.lorlavan.coremodule.ResponseModel.Settings.SettingsResponse;
 import com.lorlavan.coremodule.ResponseModel.Timezone.Timezone;
+import com.lorlavan.coremodule.Utilities.CommonHelper;
 import com.lorlavan.coremodule.Utilities.Constants;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyFactory;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyService;
@@ -104,7 +113,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
      * Sent as ExpiresOn when connecting Facebook.
      */
     private static long tokenExpiryMillis = 5184000L;
-    private static LoginCallbackRegistry callbackManager;
+    private static CallbackManager callbackManager;
 
     // Preference references
     private SwitchPreferenceCompat facebookPref;
@@ -145,14 +154,14 @@ public class SettingsFragment extends PreferenceFragmentCompat
     private String apiEndpoint, cancelTag = "Cancel", errorTag = "Error";
 
     // Activity launcher
-    private final ActivityLauncher<Intent> activityLauncher;
+    private final ActivityResultLauncher<Intent> activityLauncher;
 
     /**
      * Launcher for the Twitter authorisation screen
      */
     {
         activityLauncher = registerForActivityResult(
-            new IntentStartContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             this::onTwitterAuthResult
         );
     }
@@ -366,7 +375,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     disconnectLinkedIn = true;
                 }
             }
-            FacebookLoginManager.getInstance().logOut();
+            LoginManager.getInstance().logOut();
             facebookPref.setSummary("");
             socialNetwork = "Facebook";
         } else if (response.equalsIgnoreCase(PREF_LINKEDIN)) {
@@ -747,7 +756,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     private void loginWithPassword() {
         SoCXOVolleyService apiService = SoCXOVolleyFactory.getService(this.getActivity());
         // Retrieve stored profile data
-        UserProfileModel storedProfile = UserProfileStore.getUserProfile(getActivity());
+        UserProfileModel storedProfile = UserProfileStore.getSavedProfile(getActivity());
 
         if (storedProfile != null && storedProfile.getUser() != null && storedProfile.getUser().getEmail() != null) {
             String email = storedProfile.getUser().getEmail();
@@ -809,13 +818,13 @@ public class SettingsFragment extends PreferenceFragmentCompat
         if (getActivity() != null) {
             Utilities.verifyRecaptcha(getActivity(), new RecaptchaCallback() {
                 @Override
-                public void onVerified(String token) {
+                public void onRecaptchaVerified(String token) {
                     // The loader is only shown after the recaptcha check passes.
                     if (loader != null) {
                         loader.show();
                     }
                     LanguageLabelResponse labels = LocalLangaugeUtility.getSavedLanguageLabels(getActivity());
-                    UserProfileModel profileModel = UserProfileStore.getUserProfile(getActivity());
+                    UserProfileModel profileModel = UserProfileStore.getSavedProfile(getActivity());
                     if (profileModel != null && profileModel.getUser() != null && profileModel.getUser().getEmail() != null) {
                         // The request is only sent when the stored profile has an email.
                         ApiCalls.requestPasswordReset(labels, profileModel.getUser().getEmail(), token, Constants.PLATFORM_TYPE, getActivity(), new EmailChangeCallback() {
@@ -833,7 +842,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                             }
 
                             @Override
-                            public void onSessionExpired() {
+                            public void onUnauthorized() {
                                 if (loader != null) {
                                     loader.dismiss();
                                 }
@@ -854,7 +863,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 }
 
                 @Override
-                public void onError(String message) {
+                public void onRecaptchaError(String message) {
                     Utilities.showLongMessage(getActivity(), message);
                 }
             });
@@ -907,12 +916,12 @@ public class SettingsFragment extends PreferenceFragmentCompat
             // A missing nested field throws a NullPointerException that skips the remaining saves.
             // The preferences are still refreshed from whatever was stored.
             try {
-                SettingsResponse settingsResponse = SettingsHelper.parse(message.toString());
+                SettingsResponse settingsResponse = SettingsHelper.parseSettings(message.toString());
                 List<ConnectedAccount> connectedAccounts = settingsResponse.getSettings().getConnectedAccounts();
 
                 // To use settings data always check 'isAdded'
                 if (getActivity() != null && isAdded()) {
-                    SettingsHelper.save(settingsResponse, getActivity());
+                    SettingsHelper.saveSettings(settingsResponse, getActivity());
                     Utilities.handleSocialMediaConnectionAndExpiry(this.getActivity(), connectedAccounts);
                     updateConnectedAccounts(connectedAccounts);
                     Utilities.setDefaultSharedPreference(
@@ -982,7 +991,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
             // Password changed; log in again with the new password.
             loginWithPassword();
         } else if (requestID == REQUEST_LOGIN) {
-            LoginHelper.save(LoginHelper.parse(message.toString()), requireActivity());
+            LoginHelper.saveLoginResponse(LoginHelper.parseLoginResponse(message.toString()), requireActivity());
             Utilities.setLongSharedPreference(requireActivity(), "last_logged_in_time", System.currentTimeMillis() + 8000);
             fetchAppSettings();
         } else if (requestID == REQUEST_APP_SETTINGS) {
@@ -993,7 +1002,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
             if (loader != null) {
                 loader.dismiss();
             }
-            AppSettingsResponse settingsResponse = AppSettingsHelper.parse(message.toString());
+            AppSettingsResponse settingsResponse = AppSettingsHelper.parseAppSettings(message.toString());
             // Status 1000 stores the app settings. Statuses 1002 and 1007 get their own messages,
             // and anything else gets the generic message.
             if (settingsResponse.getStatus() == 1000) {
@@ -1026,7 +1035,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     try {
                         String dataString = new String(error.networkResponse.data, StandardCharsets.UTF_8);
                         LogPassingClass.LogErrorMessageTobeDisplayed("response_data", dataString);
-                        SocxoResponse serverResponse = ErrorResponseParser.parse(dataString);
+                        SocxoResponse serverResponse = CommonHelper.getCommonResponse(dataString);
                         // Status 1002 shows the server's own message instead of rolling back a
                         // specific setting.
                         if ((serverResponse.getStatus() != null) && (serverResponse.getStatus() == 1002)) {
@@ -1329,14 +1338,14 @@ public class SettingsFragment extends PreferenceFragmentCompat
             progressDialog.show();
             // The registry is static and is replaced on every connect attempt. onActivityResult
             // forwards results to it.
-            callbackManager = LoginCallbackRegistry.CallbackRegistryFactory.create();
-            if (FacebookLoginManager.getInstance() != null) {
-                FacebookLoginManager.getInstance().setLoginBehavior(FacebookLoginBehavior.WEB_ONLY);
-                FacebookLoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email"));
-                FacebookLoginManager.getInstance().logOut();
-                FacebookLoginManager.getInstance().registerCallback(callbackManager, new LoginResultCallback<FacebookLoginResult>() {
+            callbackManager = CallbackManager.Factory.create();
+            if (LoginManager.getInstance() != null) {
+                LoginManager.getInstance().setLoginBehavior(LoginBehavior.WEB_ONLY);
+                LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email"));
+                LoginManager.getInstance().logOut();
+                LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                     @Override
-                    public void onSuccess(FacebookLoginResult loginResult) {
+                    public void onSuccess(LoginResult loginResult) {
                         // The token is kept for the connect request that follows the profile
                         // lookup.
                         facebookAccessToken = loginResult.getAccessToken().getToken();
@@ -1344,10 +1353,10 @@ public class SettingsFragment extends PreferenceFragmentCompat
                         GraphRequest request = GraphRequest.newMeRequest(
                                 loginResult.getAccessToken(),
                                 this::onMeResponse);
-                        request.l();
+                        request.executeAsync();
                     }
 
-                    private void onMeResponse(JSONObject object, FacebookGraphResponse response) {
+                    private void onMeResponse(JSONObject object, GraphResponse response) {
                         if (response.getError() != null) {
                             System.out.println("ERROR");
                         } else {

@@ -24,10 +24,10 @@ import com.lorlavan.socxo.utility.popups.SocxoLoader;
 
 import java.util.Calendar;
 
-import unnamed.AccessTokenCallback;
 import unnamed.LinkedInService;
 import unnamed.LinkedInSaveCallback;
-import unnamed.ProfileCallback;
+import unnamed.LinkedInTokenCallback;
+import unnamed.TwitterProfileCallback;
 
 public class LinkedINAuthorisation extends Activity {
 
@@ -57,7 +57,7 @@ public class LinkedINAuthorisation extends Activity {
             progressDialog.setMessage("Connecting to LinkedIn, please wait...");
             progressDialog.show();
         }
-        LinkedInService.requestAccessToken(accessTknUrl, languageLabels, this, new AccessTokenCallback() {
+        LinkedInService.requestAccessToken(accessTknUrl, languageLabels, this, new LinkedInTokenCallback() {
             @Override
             public void onSuccess(String accessToken, int expiresIn) {
                 expiresInSeconds = expiresIn;
@@ -101,7 +101,7 @@ public class LinkedINAuthorisation extends Activity {
                     }
 
                     @Override
-                    public void onLogout() {
+                    public void onUnauthorized() {
                         if (progressDialog != null) progressDialog.dismiss();
                         Utilities.doLogout(LinkedINAuthorisation.this);
                     }
@@ -131,12 +131,12 @@ public class LinkedINAuthorisation extends Activity {
                 + redirectUri + "&scope=" + scope;
     }
     private void fetchProfile() {
-        LinkedInService.fetchProfile(buildProfileUrl(), languageLabels, this, new ProfileCallback() {
+        LinkedInService.fetchProfile(buildProfileUrl(), languageLabels, this, new TwitterProfileCallback() {
             @Override
             public void onSuccess(String userName, String userId) {
                 setUserName(userName);
                 setUserId(userId);
-                if (getAccessToken() != null && getUserName() != null && getUserId() != null) {
+                if (getAccessToken() != null && getUserName() != null && getLinkedInUserId() != null) {
                     saveLinkedInAccount();
                 } else {
                     onConnectFailed();
@@ -304,7 +304,7 @@ public class LinkedINAuthorisation extends Activity {
         return defaultState;
     }
 
-    public String getUserId() {
+    public String getLinkedInUserId() {
         return userId;
     }
 

@@ -31,25 +31,25 @@ public class SettingsPreferenceActivity extends AppCompatActivity implements Set
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
-    public void showUserDeletion() {
+    public void requestAccountDeletion() {
         // The deletion screen is opened only when the settings fragment under
         // preferenceFragmentTag is present.
-        if (getSupportFragmentManager().i0(preferenceFragmentTag) != null) {
-            getSupportFragmentManager().n().q(R.id.preference, new UserDeletionFragment(), userDeletionFragmentTag).g(userDeletionFragmentTag).i();
+        if (getSupportFragmentManager().findFragmentByTag(preferenceFragmentTag) != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.preference, new UserDeletionFragment(), userDeletionFragmentTag).addToBackStack(userDeletionFragmentTag).commitAllowingStateLoss();
         }
     }
 
     @Override
     public void showSettingsTitle() {
-        getSupportFragmentManager().X0();
+        getSupportFragmentManager().popBackStack();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z();
-            getSupportActionBar().x(getString(R.string.settings));
+            getSupportActionBar().show();
+            getSupportActionBar().setTitle(getString(R.string.settings));
         }
     }
 
@@ -57,13 +57,13 @@ public class SettingsPreferenceActivity extends AppCompatActivity implements Set
     public void onChangePasswordRequested(String oldPassword, String newPassword, AlertDialog recaptchaDialog) {
         // Fetched again on each call instead of being kept from onCreate, so it is whichever
         // fragment is currently registered under the tag.
-        preferenceFragment = (SettingsFragment) getSupportFragmentManager().i0(preferenceFragmentTag);
+        preferenceFragment = (SettingsFragment) getSupportFragmentManager().findFragmentByTag(preferenceFragmentTag);
         preferenceFragment.changePassword(oldPassword, newPassword, recaptchaDialog);
     }
 
     @Override
     public void onRecaptchaReady(AlertDialog dialog) {
-        preferenceFragment = (SettingsFragment) getSupportFragmentManager().i0(preferenceFragmentTag);
+        preferenceFragment = (SettingsFragment) getSupportFragmentManager().findFragmentByTag(preferenceFragmentTag);
         preferenceFragment.onRecaptchaDialogReady(dialog);
     }
 
@@ -72,11 +72,11 @@ public class SettingsPreferenceActivity extends AppCompatActivity implements Set
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded to the settings fragment. If it is gone, a new SettingsFragment is
         // put back under its tag.
-        Fragment preferenceFragment = getSupportFragmentManager().i0(preferenceFragmentTag);
+        Fragment preferenceFragment = getSupportFragmentManager().findFragmentByTag(preferenceFragmentTag);
         if (preferenceFragment != null) {
             preferenceFragment.onActivityResult(requestCode, resultCode, data);
         } else {
-            getSupportFragmentManager().n().q(R.id.preference, new SettingsFragment(), preferenceFragmentTag).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.preference, new SettingsFragment(), preferenceFragmentTag).commit();
         }
 
     }
@@ -94,7 +94,7 @@ public class SettingsPreferenceActivity extends AppCompatActivity implements Set
         setContentView(R.layout.activity_preference);
         Utilities.postPageLoadAnalytics("account_page");
         setupToolbar();
-        getSupportFragmentManager().n().q(R.id.preference, new SettingsFragment(), preferenceFragmentTag).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.preference, new SettingsFragment(), preferenceFragmentTag).commit();
 
     }
 
@@ -111,10 +111,10 @@ public class SettingsPreferenceActivity extends AppCompatActivity implements Set
     @Override
     protected void onResume() {
         super.onResume();
-        Fragment preferenceFragment = getSupportFragmentManager().i0(preferenceFragmentTag);
+        Fragment preferenceFragment = getSupportFragmentManager().findFragmentByTag(preferenceFragmentTag);
         // Restores the settings fragment if it is gone when the activity resumes.
         if (preferenceFragment == null) {
-            getSupportFragmentManager().n().q(R.id.preference, new SettingsFragment(), preferenceFragmentTag).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.preference, new SettingsFragment(), preferenceFragmentTag).commit();
         }
 
 

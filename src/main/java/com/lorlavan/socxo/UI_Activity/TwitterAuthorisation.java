@@ -172,7 +172,7 @@ public final class TwitterAuthorisation extends Activity {
         // whose challenge was sent, so generateUrl must not run again in between.
         service.getTwitterAccessToken("https://api.twitter.com/2/oauth2/token", basicAuth, authCode, "authorization_code", "socxo://", codeVerifier, labels, this, new TokenCallback() {
             @Override
-            public void onTokenReceived(@NonNull  String twitterAccessToken,
+            public void onSuccess(@NonNull  String twitterAccessToken,
                                         @NonNull  String twitterRefreshToken, int twitterExpire) {
 
                 requestUserInfo(twitterAccessToken, twitterRefreshToken, twitterExpire);
@@ -232,7 +232,7 @@ public final class TwitterAuthorisation extends Activity {
         TwitterService twitterService = new TwitterService();
         twitterService.getTwitterProfile("https://api.twitter.com/2/users/me?user.fields=username", bearerToken, labels, this, new TwitterProfileCallback() {
             @Override
-            public void onProfileReceived(@NonNull  String userName, @NonNull  String userId) {
+            public void onSuccess(@NonNull  String userName, @NonNull  String userId) {
                 requestUserLogin(accessToken, refreshToken, userName,userId,expires);
             }
 
@@ -244,8 +244,8 @@ public final class TwitterAuthorisation extends Activity {
     }
 
     /**
-     * Only onLoginSuccess returns a result. A login error sets the "twitter" preference to true
-     * and shows the server message instead of the generic toast. onLogout hands off to
+     * Only onSuccess returns a result. An account already connected sets the "twitter" preference
+     * to true and shows the server message instead of the generic toast. onUnauthorized hands off to
      * Utilities.doLogout without finishing here.
      */
     private void requestUserLogin(
@@ -259,7 +259,7 @@ public final class TwitterAuthorisation extends Activity {
         TwitterService service = new TwitterService();
         service.connectTwitter(twitterAccessToken, twitterRefreshToken, twitterUsername, twitterUserId, twitterExpire, labels, this, new AuthCallback() {
             @Override
-            public void onLoginSuccess() {
+            public void onSuccess() {
 
                 if ((progressDialog != null) && (progressDialog.isShowing())) {
                     progressDialog.dismiss();
@@ -272,7 +272,7 @@ public final class TwitterAuthorisation extends Activity {
             }
 
             @Override
-            public void onLoginError(@NonNull  String message) {
+            public void onAlreadyConnected(@NonNull  String message) {
                 if ((progressDialog != null) && (progressDialog.isShowing())) {
                     progressDialog.dismiss();
                 }
@@ -283,7 +283,7 @@ public final class TwitterAuthorisation extends Activity {
             }
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 if ((progressDialog != null) && (progressDialog.isShowing())) {
                     progressDialog.dismiss();
                 }

@@ -5,12 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceViewHolder;
 
 import com.socxo.socialarmy.R;
-
-import unnamed.ContextColors;
 
 /**
  * Preference whose title is always drawn in the error colour, using the dimmer disabled shade when
@@ -35,13 +34,13 @@ public final class CustomPreference extends Preference {
             View titleView = holder.findViewById(android.R.id.title);
             TextView titleText = titleView instanceof TextView ? (TextView) titleView : null;
             if (titleText != null) {
-                titleText.setTextColor(ContextColors.getColor(context, R.color.colorError));
+                titleText.setTextColor(ContextCompat.getColor(context, R.color.colorError));
             }
         } else {
             View titleView2 = holder.findViewById(android.R.id.title);
             TextView titleText2 = titleView2 instanceof TextView ? (TextView) titleView2 : null;
             if (titleText2 != null) {
-                titleText2.setTextColor(ContextColors.getColor(context, R.color.colorErrorDisabled));
+                titleText2.setTextColor(ContextCompat.getColor(context, R.color.colorErrorDisabled));
             }
         }
     }
