@@ -173,7 +173,7 @@ public final class TwitterAuthorisation extends Activity {
         service.getTwitterAccessToken("https://api.twitter.com/2/oauth2/token", basicAuth, authCode, "authorization_code", "socxo://", codeVerifier, labels, this, new TokenCallback() {
             @Override
             public void onSuccess(@NonNull  String twitterAccessToken,
-                                        @NonNull  String twitterRefreshToken, int twitterExpire) {
+                                  @NonNull  String twitterRefreshToken, int twitterExpire) {
 
                 requestUserInfo(twitterAccessToken, twitterRefreshToken, twitterExpire);
             }
