@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.socxo.socialarmy.R;
@@ -18,7 +18,7 @@ import com.lorlavan.socxo.utility.Utilities;
 
 import java.util.List;
 
-public class BlurbAdapter2 extends RecyclerView.Adapter<RecyclerViewHolder> {
+public class BlurbAdapter2 extends RecyclerView.Adapter<BlurbViewHolder> {
 
     /**
      * View type ids only need to be distinct from one another, since onCreateViewHolder maps each
@@ -41,7 +41,7 @@ public class BlurbAdapter2 extends RecyclerView.Adapter<RecyclerViewHolder> {
         this.listener = listener;
     }
 
-    private void setViewTags(RecyclerViewHolder holder, MyBlurb blurb) {
+    private void setViewTags(BlurbViewHolder holder, MyBlurb blurb) {
         holder.editButton.setTag(blurb);
         holder.deleteButton.setTag(blurb);
     }
@@ -80,7 +80,7 @@ public class BlurbAdapter2 extends RecyclerView.Adapter<RecyclerViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerViewHolder holder, final int position) {
+    public void onBindViewHolder(final BlurbViewHolder holder, final int position) {
         // For loading rows blurb is null, so that branch must return before the shared binding at
         // the end.
         final MyBlurb blurb = blurbs.get(position);
@@ -168,12 +168,12 @@ public class BlurbAdapter2 extends RecyclerView.Adapter<RecyclerViewHolder> {
     }
 
     public void showImageFullScreen(String imageUrl, Context context) {
-        // The context must be an instance of d, otherwise this cast throws ClassCastException.
-        Utilities.showImageInFullScreen(imageUrl, (d) context);
+        // The context must be an AppCompatActivity, otherwise this cast throws ClassCastException.
+        Utilities.showImageInFullScreen(imageUrl, (AppCompatActivity) context);
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public BlurbViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         //region Blurb view
         if (viewType == TYPE_BLURB) {
             View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_mini_type_blurb, viewGroup, false);

@@ -345,7 +345,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
 
                         AppSettingsCallback() {
                             @Override
-                            public void onSessionExpired() {
+                            public void onUnauthorized() {
                                 Utilities.doLogout(
                                         getActivity()
                                 );
@@ -375,21 +375,21 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
      */
     private void createBlurb(
             String url,
-            String title,
-            boolean isCoverLetter
+            String userBlurbId,
+            boolean isApprovable
     ) {
 
         Utilities.showLoader(loader, getActivity());
 
         BlurbApi.createBlurb(
                 url,
-                title,
-                isCoverLetter,
+                userBlurbId,
+                isApprovable,
                 languageLabels,
                 getContext(),
                 new BlurbCreateCallback() {
                     @Override
-                    public void onBlurbCreated(Blurb blurb) {
+                    public void onBlurbLoaded(Blurb blurb) {
 
                         Utilities.dismissLoader(
                                 loader,
@@ -404,7 +404,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
                     }
 
                     @Override
-                    public void onSessionExpired() {
+                    public void onUnauthorized() {
                         Utilities.doLogout(getActivity());
                     }
 
@@ -429,7 +429,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
      * Only the first blurb of the response is used; a null or empty response changes nothing.
      */
     private void fetchBlurbById(int id) {
-        BlurbDetailApi.fetchBlurb(
+        BlurbDetailApi.fetchBlurbDetail(
                 id,
                 languageLabels,
                 getContext(),
@@ -455,7 +455,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
                     }
 
                     @Override
-                    public void onSessionExpired() {
+                    public void onUnauthorized() {
 
                         Utilities.doLogout(
                                 getActivity()
@@ -669,7 +669,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
                     }
 
                     @Override
-                    public void onSessionExpired() {
+                    public void onUnauthorized() {
                         Utilities.doLogout(getActivity());
                     }
 
@@ -703,7 +703,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
                     }
 
                     @Override
-                    public void onSessionExpired() {
+                    public void onUnauthorized() {
                         Utilities.doLogout(getActivity());
                     }
 
@@ -751,7 +751,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
                     }
 
                     @Override
-                    public void onSessionExpired() {
+                    public void onUnauthorized() {
                         Utilities.doLogout(getActivity());
                     }
 
@@ -880,7 +880,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
                     }
 
                     @Override
-                    public void onSessionExpired() {
+                    public void onUnauthorized() {
                         Utilities.doLogout(getActivity());
                     }
                 }
@@ -1033,12 +1033,12 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
 
             if (blurbs.size() > 0) {
                 hideEmptyView();
-            } else if (!blurbShimmer.b()) {
+            } else if (!blurbShimmer.isShimmerStarted()) {
                 showEmptyView();
             }
         } else {
             blurbs.clear();
-            if (!blurbShimmer.b())
+            if (!blurbShimmer.isShimmerStarted())
                 showEmptyView();
         }
         refreshBlurbAdapter();
@@ -1151,8 +1151,37 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
     }
 
     @Override
-    public void onFavourite(String blurbId, boolean isAdding) {
+    public void setBookmark(String blurbId, boolean isAdding) {
         toggleFavourite(blurbId, isAdding);
+    }
+
+    /**
+     * The loader stays up until the server answers; on success the returned blurb replaces the
+     * shown one, as for a bookmark.
+     */
+    @Override
+    public void setBrandPageLike(String network, String userBlurbId, boolean like) {
+        Utilities.showLoader(loader, getActivity());
+        BlurbApi.setBrandPageLike(network, userBlurbId, like, languageLabels, getContext(), new BlurbUpdateCallback() {
+            @Override
+            public void onBlurbUpdated(Blurb blurb) {
+                Utilities.dismissLoader(loader, getActivity());
+                selectedBlurb = blurb;
+                viewModel.updateBlurb(selectedBlurb);
+                replaceBlurb(selectedBlurb);
+            }
+
+            @Override
+            public void onUnauthorized() {
+                Utilities.doLogout(getActivity());
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                Utilities.dismissLoader(loader, getActivity());
+                Utilities.showLongMessage(getActivity(), msg);
+            }
+        });
     }
 
     /**
@@ -1194,7 +1223,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showMessage(String message) {
         Utilities.showLongMessage(getActivity(), message);
     }
 
@@ -1203,7 +1232,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
      * them later.
      */
     @Override
-    public void onShare(Blurb blurb, BlurbIcon item, boolean isInstagramShare) {
+    public void shareBlurb(Blurb blurb, BlurbIcon item, boolean isInstagramShare) {
         selectedBlurb = blurb;
         blurbIcon = item;
         this.isInstagramShare = isInstagramShare;
@@ -1255,8 +1284,8 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
     }
 
     @Override
-    public void onBlurbSelected(String sourceURL, String title, boolean isCoverLetter) {
-        createBlurb(sourceURL, title, isCoverLetter);
+    public void onRefreshRequested(String blurbUrl, String userBlurbId, boolean isApprovable) {
+        createBlurb(blurbUrl, userBlurbId, isApprovable);
     }
 
     public void setListener(BlurbHost listener) {

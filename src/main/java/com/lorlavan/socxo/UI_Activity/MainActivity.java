@@ -17,14 +17,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -72,24 +77,19 @@ import unnamed.BlurbHost;
 import unnamed.BlurbListFragment;
 import unnamed.BlurbScheduleCallback;
 import unnamed.BooleanStateListener;
-import unnamed.ActivityLauncher;
 import unnamed.ConsentDialogBinding;
 import unnamed.EmailChangeCallback;
 import unnamed.FilterFragment;
-import unnamed.ImageHierarchy;
 import unnamed.LaunchpadApi;
 import unnamed.LaunchpadListener;
 import unnamed.NotificationApi;
 import unnamed.NotificationRegisterCallback;
 import unnamed.NotificationTokenCallback;
 import unnamed.NotificationUnregisterCallback;
-import unnamed.PasswordChangeCallback;
+import unnamed.LoginCallback;
 import unnamed.PasswordExpiryCallback;
 import unnamed.PasswordExpiryDialog;
-import unnamed.PermissionRequestContract;
 import unnamed.RecaptchaCallback;
-import unnamed.ResourceDrawables;
-import unnamed.RoundedOverlay;
 import unnamed.SettingsActionListener;
 import unnamed.SettingsCallback;
 import unnamed.TeamBlurbCallback;
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
      * Registered as a field initializer because AndroidX requires result launchers to be
      * registered before the activity starts.
      */
-    ActivityLauncher<String> notificationPermissionLauncher = registerForActivityResult(new PermissionRequestContract(), isGranted -> onPermissionResult(isGranted));
+    ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> onPermissionResult(isGranted));
 
 
     private void refreshLanguageAndLogoutOnFailure() {
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
             }
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(MainActivity.this);
             }
 
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     }
 
     @Override
-    public void onRefresh() {
+    public void onBlurbsRefreshed() {
         // A refresh request here refetches only the user settings.
         fetchSettings();
     }
@@ -158,12 +158,12 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
      * which is being used on MainActivity
      */
     private void addBlurbFragment() {
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         BlurbListFragment fragment = new BlurbListFragment();
         fragment.setListener(this);
         // refreshBlurbFragment looks the list up by this tag, so the two must match.
-        fragmentTransaction.c(R.id.fl_main_activity, fragment, "BLURB_FRAGMENT");
-        fragmentTransaction.h();
+        fragmentTransaction.add(R.id.fl_main_activity, fragment, "BLURB_FRAGMENT");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -172,10 +172,10 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     private void showFilterFragment() {
         FilterFragment filterFragment = FilterFragment.newInstance(filterItems);
         filterFragment.setListener(this);
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-        fragmentTransaction.c(R.id.fl_main_activity, filterFragment, "FILTER_FRAGMENT").g("BLURB_FRAGMENT");
-        fragmentTransaction.i();
+        fragmentTransaction.add(R.id.fl_main_activity, filterFragment, "FILTER_FRAGMENT").addToBackStack("BLURB_FRAGMENT");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
         drawerLayout = findViewById(R.id.dl_main);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer) {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 // Both the schedule and settings menu items must have action views containing
                 // these ids.
                 TextView scheduleCounts = (TextView) navigationView.getMenu().findItem(R.id.schedule).getActionView().findViewById(R.id.schedule_counts);
@@ -202,16 +202,16 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
                 }
                 // The alert icon shows when any of the three expiry flags is set.
                 Utilities.enableVisibility(iconSettingsAlert, Utilities.getDefaultSharedPreference(MainActivity.this, "fb_expired") || Utilities.getDefaultSharedPreference(MainActivity.this, "li_expired") || Utilities.getDefaultSharedPreference(MainActivity.this, "tw_expired"));
-                super.a(drawerView);
+                super.onDrawerOpened(drawerView);
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         };
-        drawerLayout.a(drawerToggle);
-        drawerToggle.k();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         setupNavigationListener();
     }
 
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
         // The first entry is re-checked on every selection, because most entries open another
         // screen instead of switching this one.
         navigationView.getMenu().getItem(0).setChecked(true);
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
         switch (item.getItemId()) {
             case R.id.profile:
                 startActivityIfOnline(Profile.class);
@@ -296,15 +296,15 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
         // Offline, no request is made and the loader is not shown.
         if (Utilities.isInternetAvailable(this)) {
             Utilities.showLoader(loader, this);
-            LaunchpadApi.fetch(this, new LaunchpadListener() {
+            LaunchpadApi.fetchLaunchpad(this, new LaunchpadListener() {
 
                 @Override
-                public void onLogout() {
+                public void onUnauthorized() {
                     Utilities.doLogout(MainActivity.this);
                 }
 
                 @Override
-                public void onLaunchpadLoaded(LaunchpadResponse launchpad) {
+                public void onSuccess(LaunchpadResponse launchpad) {
                     openLaunchpadUrl(launchpad);
                     Utilities.dismissLoader(loader, MainActivity.this);
                 }
@@ -387,8 +387,8 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
      * and listening to back stack changes.
      */
     private void setupFragmentManager() {
-        fragmentManager = x0();
-        fragmentManager.i(this::onBackStackChanged);
+        fragmentManager = getSupportFragmentManager();
+        fragmentManager.addOnBackStackChangedListener(this::onBackStackChanged);
     }
 
     /**
@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
      * @param title title to show on the toolbar.
      */
     private void setToolbarTitle(String title) {
-        if (G0() != null) G0().x(title);
+        if (getSupportActionBar() != null) getSupportActionBar().setTitle(title);
     }
 
     /**
@@ -408,7 +408,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
      */
     private void onBackStackChanged() {
 
-        setBlurbsMode(fragmentManager.m0() == 0);
+        setBlurbsMode(fragmentManager.getBackStackEntryCount() == 0);
     }
 
     /**
@@ -428,8 +428,8 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
             // On the main list the drawer can be opened. The cleared navigation listener leaves
             // the toolbar button to the drawer toggle.
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-            Objects.requireNonNull(G0()).t(false);
-            drawerToggle.h(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(false);
+            drawerToggle.setDrawerIndicatorEnabled(true);
             drawerToggle.setToolbarNavigationClickListener(null);
             if (navigationView != null) {
                 navigationView.getMenu().getItem(0).setChecked(true);
@@ -439,9 +439,9 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
             // hidden.
             toolbar.getMenu().clear();
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            drawerToggle.h(false);
-            if (G0() != null) {
-                G0().t(true);
+            drawerToggle.setDrawerIndicatorEnabled(false);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
             createFab.hide();
             // The toolbar navigation button acts as back while a nested screen is showing.
@@ -465,8 +465,8 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     private void setupHeader() {
         View header = navigationView.getHeaderView(0);
         profileImage = header.findViewById(R.id.profile_image);
-        ImageHierarchy hierarchy = (ImageHierarchy) profileImage.getHierarchy();
-        hierarchy.setOverlay(new RoundedOverlay());
+        GenericDraweeHierarchy hierarchy = profileImage.getHierarchy();
+        hierarchy.setRoundingParams(RoundingParams.asCircle());
         profileImage.setHierarchy(hierarchy);
         usernameView = header.findViewById(R.id.username);
         emailView = header.findViewById(R.id.email);
@@ -505,7 +505,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
      */
     private void openProfile(View v) {
         // The drawer closes even when offline.
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
         if (Utilities.isInternetAvailable(this)) {
             startActivityIfOnline(Profile.class);
         }
@@ -566,7 +566,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     }
 
     private void refreshBlurbFragment(boolean refetch) {
-        BlurbListFragment fragment = (BlurbListFragment) fragmentManager.i0("BLURB_FRAGMENT");
+        BlurbListFragment fragment = (BlurbListFragment) fragmentManager.findFragmentByTag("BLURB_FRAGMENT");
         // Only a visible main list is refreshed.
         if (fragment != null && fragment.isVisible()) {
             fragment.refreshBlurbs(refetch);
@@ -576,18 +576,18 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     private void showSpecialFragment(String type) {
         BlurbListFragment categoryFragment = BlurbListFragment.newInstance(null, type);
         categoryFragment.setListener(this);
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
         // Category, search, bookmark and pinned screens all share the CATEGORY_FRAGMENT tag.
         // updateCategoryBlurb finds whichever of them is present through that tag.
-        fragmentTransaction.c(R.id.fl_main_activity, categoryFragment, "CATEGORY_FRAGMENT").g("BLURB_FRAGMENT");
-        fragmentTransaction.i();
+        fragmentTransaction.add(R.id.fl_main_activity, categoryFragment, "CATEGORY_FRAGMENT").addToBackStack("BLURB_FRAGMENT");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.D(navigationView)) {
-            drawerLayout.f(navigationView);
+        if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawer(navigationView);
         }
         //To hide keyboard after back press
         else {
@@ -605,7 +605,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     public void showPinnedBlurbs() {
         // Uses the same condition onBackStackChanged uses for the main list. From a nested screen
         // the request is ignored.
-        if (fragmentManager.m0() == 0) {
+        if (fragmentManager.getBackStackEntryCount() == 0) {
             setToolbarTitle(getString(R.string.pinned_blurb));
             showSpecialFragment("pinned");
         }
@@ -658,9 +658,9 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
         // shareability 0 and team 0. For example, order 1, mode 0 and team 5 selects
         // vd_filter_notification. Index 1 must be the filter item in menu_home.
         if (Utilities.getIntSharedPreference(this, "BLURB_ORDER_BY") == 1 && Utilities.getIntSharedPreference(this, "blurb_shareability_view_mode") == 0 && Utilities.getIntSharedPreference(this, "team_id") == 0) {
-            toolbar.getMenu().getItem(1).setIcon(ResourceDrawables.getDrawable(this, R.drawable.vd_filter));
+            toolbar.getMenu().getItem(1).setIcon(ContextCompat.getDrawable(this, R.drawable.vd_filter));
         } else {
-            toolbar.getMenu().getItem(1).setIcon(ResourceDrawables.getDrawable(this, R.drawable.vd_filter_notification));
+            toolbar.getMenu().getItem(1).setIcon(ContextCompat.getDrawable(this, R.drawable.vd_filter_notification));
         }
     }
 
@@ -680,7 +680,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
             case R.id.filter_menu:
                 // The title changes only from the main list, but the filter screen is shown either
                 // way.
-                if (fragmentManager != null && fragmentManager.m0() == 0) {
+                if (fragmentManager != null && fragmentManager.getBackStackEntryCount() == 0) {
                     setToolbarTitle(getString(R.string.filter));
                 }
                 showFilterFragment();
@@ -739,7 +739,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
      * @param blurb blurb object with item updated.
      */
     private void updateCategoryBlurb(Blurb blurb) {
-        BlurbListFragment fragment = (BlurbListFragment) fragmentManager.i0("CATEGORY_FRAGMENT");
+        BlurbListFragment fragment = (BlurbListFragment) fragmentManager.findFragmentByTag("CATEGORY_FRAGMENT");
         // Only a visible fragment is updated. If the user has already left it, the returned blurb
         // is dropped.
         if (fragment != null && fragment.isVisible()) {
@@ -748,7 +748,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     }
 
     @Override
-    public void onSettingsRefreshed() {
+    public void onAppSettingsUpdated() {
         appSettings = Utilities.getAppSettingsResponse(this);
         updateCreateFabVisibility();
         // Resets stored filters the server has switched off. Shareability mode goes back to 0 when
@@ -781,14 +781,14 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
                 && appSettings.getAppConfigurations() != null
                 && appSettings.getAppConfigurations().getIsTeamBlurbViewEnabled() != null
                 && appSettings.getAppConfigurations().getIsTeamBlurbViewEnabled()) {
-            TeamBlurbLoader.load(languageLabels, this, new TeamBlurbCallback() {
+            TeamBlurbLoader.fetchTeamBlurbs(languageLabels, this, new TeamBlurbCallback() {
                 @Override
-                public void onTeamBlurbsLoaded(List<UserTeamBlurbView> data) {
+                public void onSuccess(List<UserTeamBlurbView> data) {
                     loadTeamFilters(data);
                 }
 
                 @Override
-                public void onLogout() {
+                public void onUnauthorized() {
                     Utilities.doLogout(MainActivity.this);
                 }
 
@@ -856,7 +856,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
             }
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(MainActivity.this);
             }
 
@@ -869,17 +869,17 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     }
 
     private void changePassword(String userName, String password) {
-        ApiCalls.login(languageLabels, userName, password, this, new PasswordChangeCallback() {
+        ApiCalls.login(languageLabels, userName, password, this, new LoginCallback() {
 
             @Override
-            public void onSuccess(LoginResponse responseBody) {
+            public void onLoginSuccess(LoginResponse responseBody) {
                 Utilities.dismissLoader(loader, MainActivity.this);
                 onLoginSuccess(responseBody);
                 Utilities.showLongMessage(MainActivity.this, "Password has been successfully changed.");
             }
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(MainActivity.this);
             }
 
@@ -901,7 +901,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     @Override
     public void onCategorySelected(Category category) {
         // Categories open only from the main list, the same as pinned blurbs.
-        if (fragmentManager.m0() == 0) {
+        if (fragmentManager.getBackStackEntryCount() == 0) {
             setToolbarTitle(category.getName());
             showCategoryFragment(String.valueOf(category.getCategoryId()));
         }
@@ -910,14 +910,14 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     private void showCategoryFragment(String categoryId) {
         BlurbListFragment categoryFragment = BlurbListFragment.newInstance(categoryId, null);
         categoryFragment.setListener(this);
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-        fragmentTransaction.c(R.id.fl_main_activity, categoryFragment, "CATEGORY_FRAGMENT").g("BLURB_FRAGMENT");
-        fragmentTransaction.i();
+        fragmentTransaction.add(R.id.fl_main_activity, categoryFragment, "CATEGORY_FRAGMENT").addToBackStack("BLURB_FRAGMENT");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void refreshAll() {
+    public void onCategoriesLoaded() {
         // showPasswordUpdateIfNeeded reads appSettings loaded in onCreate or by an earlier fetch.
         // The requests started here do not change what it sees.
         setupNotifications();
@@ -940,12 +940,12 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
         ApiCalls.fetchUserProfile(languageLabels, this, new UserProfileCallback() {
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(MainActivity.this);
             }
 
             @Override
-            public void onProfileLoaded(UserProfileModel responseBody) {
+            public void onUserProfileReceived(UserProfileModel responseBody) {
                 applyUserProfile(responseBody);
             }
 
@@ -971,7 +971,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
         refreshProfileFromCache();
         teamName = responseBody.getUser().getTeamName();
         // The title is updated only while the main list is showing.
-        if (fragmentManager.m0() == 0) {
+        if (fragmentManager.getBackStackEntryCount() == 0) {
             setToolbarTitle(getString(R.string.blurbs) + " - " + teamName);
         }
     }
@@ -984,7 +984,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
             }
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(MainActivity.this);
             }
 
@@ -1072,7 +1072,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
         AppVersionApi.fetch(languageLabels, this, new AppVersionCallback() {
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(MainActivity.this);
             }
 
@@ -1200,7 +1200,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
             }
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(MainActivity.this);
             }
 
@@ -1221,7 +1221,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
             }
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(MainActivity.this);
             }
 
@@ -1285,7 +1285,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
             }
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(MainActivity.this);
             }
 
@@ -1301,7 +1301,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
         ApiCalls.fetchAppSettings(languageLabels, this, new AppSettingsCallback() {
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(MainActivity.this);
             }
 
@@ -1311,7 +1311,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
             }
 
             @Override
-            public void onAppSettingsLoaded(AppSettingsResponse responseBody) {
+            public void onAppSettingsReceived(AppSettingsResponse responseBody) {
                 applyAppSettings(responseBody);
             }
         });
@@ -1360,7 +1360,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     private void fetchBlurbScheduleCounts() {
         BlurbApi.fetchScheduleCounts(languageLabels, this, new BlurbScheduleCallback() {
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(MainActivity.this);
             }
 
@@ -1400,14 +1400,14 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
                 ApiCalls.requestPasswordReset(languageLabels, email, token, Constants.PLATFORM_TYPE, MainActivity.this, new EmailChangeCallback() {
 
                     @Override
-                    public void onEmailChanged(String message) {
+                    public void onSuccess(String message) {
                         // Sending the reset email also logs the user out through unregistering.
                         unregisterNotifications();
                         Utilities.showLongMessage(MainActivity.this, message);
                     }
 
                     @Override
-                    public void onLogout() {
+                    public void onUnauthorized() {
                         Utilities.dismissLoader(loader, MainActivity.this);
                         Utilities.doLogout(MainActivity.this);
                     }
