@@ -1109,7 +1109,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
                 share.setPackage(blurbIcon.getPackageName());
 
                 // The Instagram flag is cleared on use, so it applies to one share only. The
-                // preview reports back with request code 117.
+                // preview reports back to the activity with request code 117.
                 if (isInstagramShare) {
                     isInstagramShare = false;
                     Intent intent = new Intent(getContext(), InstagramPreview.class);
@@ -1117,7 +1117,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
                     intent.putExtra("shorten_url", shortenUrl);
                     intent.putExtra("provider_name", blurbIcon.getProvider());
                     intent.putExtra("blurb_model", selectedBlurb);
-                    startActivityForResult(intent, 117);
+                    requireActivity().startActivityForResult(intent, 117);
                 } else {
                     share.setType("text/plain");
                     share.putExtra(Intent.EXTRA_TEXT, shortenUrl);

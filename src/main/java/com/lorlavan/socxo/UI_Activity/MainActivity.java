@@ -1163,8 +1163,8 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
     }
 
     /**
-     * On failure the token is only logged. The registered flag stays unset, so the next refreshAll
-     * tries again.
+     * On failure the token is only logged. The registered flag stays unset, so the next
+     * onCategoriesLoaded tries again.
      */
     private void onFcmTokenComplete(Task<String> task) {
         if (!task.isSuccessful()) {
