@@ -631,7 +631,7 @@ public class ActivityViewHolder extends BlurbViewHolder {
      */
     public void bindScheduleTime(ScheduleList schedule, Context context) throws ParseException {
 
-        actionsLayout.setVisibility(View.GONE);
+        shareParent.setVisibility(View.GONE);
         scheduleBottom.setVisibility(View.VISIBLE);
         scheduleTextView.setVisibility(View.VISIBLE);
         countView.setVisibility(View.GONE);

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.lorlavan.coremodule.ResponseModel.Badges.EarnedBadges.Userbadge;
+import com.lorlavan.coremodule.ResponseModel.Badges.AvailableBadges.Userbadge;
 
 import java.util.List;
 
-public class BadgesPagerAdapter extends androidx.fragment.app.n {
+public class BadgesPagerAdapter extends FragmentStatePagerAdapter {
     private EarnedBadgesFragment currentFragment;
 
     public BadgesPagerAdapter(FragmentManager fm) {
@@ -16,18 +17,18 @@ public class BadgesPagerAdapter extends androidx.fragment.app.n {
     }
 
     @Override
-    public int c() {
-        // There is only ever one page, so p always builds that single page's fragment.
+    public int getCount() {
+        // There is only ever one page, so getItem always builds that single page's fragment.
         return 1;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return "Earned Badges";
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Each call replaces currentFragment, so updateBadges targets the most recently built
         // fragment.
         this.currentFragment = EarnedBadgesFragment.newInstance();
@@ -35,7 +36,7 @@ public class BadgesPagerAdapter extends androidx.fragment.app.n {
     }
 
     public void updateBadges(List<Userbadge> userBadges) {
-        // Before p has run there is no fragment, and the badges are dropped.
+        // Before getItem has run there is no fragment, and the badges are dropped.
         if(this.currentFragment != null) {
             this.currentFragment.setBadges(userBadges);
         }

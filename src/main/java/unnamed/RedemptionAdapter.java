@@ -24,7 +24,7 @@ import java.util.List;
  * Shows one row per redemption, with a button that cancels a pending redemption or shows its
  * notes.
  */
-public class RedemptionAdapter extends RecyclerView.h<RedemptionAdapter.ViewHolder>
+public class RedemptionAdapter extends RecyclerView.Adapter<RedemptionAdapter.ViewHolder>
 {
     private List<Redemption> redemptions;
     private Context context;
@@ -144,7 +144,7 @@ public class RedemptionAdapter extends RecyclerView.h<RedemptionAdapter.ViewHold
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.e0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView status;
         private TextView rewardName;

@@ -18,8 +18,8 @@ import java.util.List;
 import unnamed.ActivityBadgesBinding;
 import unnamed.AvailableBadgesCallback;
 import unnamed.BadgesHost;
-import unnamed.BadgesPagerAdapter;
 import unnamed.BadgesRepository;
+import unnamed.BadgesTabsPagerAdapter;
 import unnamed.EarnedBadgesCallback;
 
 /**
@@ -30,7 +30,7 @@ public class Badges extends AppCompatActivity implements BadgesHost {
 
     private ActivityBadgesBinding binding;
     private SocxoLoader loader;
-    private BadgesPagerAdapter pagerAdapter;
+    private BadgesTabsPagerAdapter pagerAdapter;
     private LanguageLabelResponse languageLabels;
 
     @Override
@@ -56,7 +56,7 @@ public class Badges extends AppCompatActivity implements BadgesHost {
     }
 
     private void setupViewPager() {
-        pagerAdapter = new BadgesPagerAdapter(getSupportFragmentManager(),languageLabels);
+        pagerAdapter = new BadgesTabsPagerAdapter(getSupportFragmentManager(),languageLabels);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
@@ -86,13 +86,13 @@ public class Badges extends AppCompatActivity implements BadgesHost {
         Utilities.showLoader(loader, this);
         BadgesRepository.fetchEarnedBadges(languageLabels, this, new EarnedBadgesCallback() {
             @Override
-            public void onEarnedBadgesLoaded(List<com.lorlavan.coremodule.ResponseModel.Badges.EarnedBadges.Userbadge> list) {
+            public void onEarnedBadgesLoaded(List<Userbadge> list) {
                 Utilities.dismissLoader(loader, Badges.this);
                 pagerAdapter.setEarnedBadges(list);
             }
 
             @Override
-            public void onSessionExpired() {
+            public void onUnauthorized() {
                 Utilities.doLogout(Badges.this);
             }
 
@@ -119,7 +119,7 @@ public class Badges extends AppCompatActivity implements BadgesHost {
             }
 
             @Override
-            public void onSessionExpired() {
+            public void onUnauthorized() {
                 Utilities.doLogout(Badges.this);
             }
 

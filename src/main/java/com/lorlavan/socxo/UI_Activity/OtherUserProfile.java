@@ -14,10 +14,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.VolleyError;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.tabs.TabLayout;
 import com.socxo.socialarmy.R;
-import com.lorlavan.coremodule.ResponseModel.Badges.EarnedBadges.Userbadge;
+import com.lorlavan.coremodule.ResponseModel.Badges.AvailableBadges.Userbadge;
 import com.lorlavan.coremodule.ResponseModel.leaderboard.TopAdvocate;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyFactory;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyService;
@@ -30,7 +31,6 @@ import java.net.URISyntaxException;
 import java.util.List;
 
 import unnamed.BadgesPagerAdapter;
-import unnamed.ImageHierarchy;
 import unnamed.ImageScaleType;
 import unnamed.ProfileDataListener;
 import unnamed.UserBadgesParser;
@@ -76,8 +76,8 @@ public class OtherUserProfile extends AppCompatActivity implements NetworkManage
         emailText = findViewById(R.id.tv_email);
         engagementsCount = findViewById(R.id.tv_profile_engagements);
         profileImage =  findViewById(R.id.profile_image);
-        ImageHierarchy hierarchy = (ImageHierarchy) profileImage.getHierarchy();
-        hierarchy.setImageScaleType(new ImageScaleType());
+        GenericDraweeHierarchy hierarchy = profileImage.getHierarchy();
+        hierarchy.setActualImageScaleType(new ImageScaleType());
         profileImage.setHierarchy(hierarchy);
         emvParent = findViewById(R.id.cl_emv_parent);
         emvParent.setVisibility(View.GONE);

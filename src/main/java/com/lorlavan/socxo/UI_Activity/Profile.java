@@ -32,9 +32,12 @@ import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.VolleyError;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.google.android.material.tabs.TabLayout;
@@ -51,6 +54,7 @@ import com.lorlavan.coremodule.ServiceHelper.LeaderboardHelper;
 import com.lorlavan.coremodule.ServiceHelper.MyBlurbsHelper;
 import com.lorlavan.coremodule.ServiceHelper.UserImageHelper;
 import com.lorlavan.coremodule.Utilities.ApiStatus;
+import com.lorlavan.coremodule.Utilities.CommonHelper;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyFactory;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyService;
 import com.lorlavan.sibin.volleylib.NetworkManager;
@@ -69,15 +73,11 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.ImageInfo;
 import unnamed.ProfilePageListener;
-import unnamed.ErrorResponseParser;
 import unnamed.ErrorDisplayListener;
 import unnamed.UserProfileStore;
 import unnamed.ProfilePagerAdapter;
-import unnamed.ActualScaleTypeSetter;
-import unnamed.FrescoControllerBuilder;
-import unnamed.ImageLoadListener;
+import unnamed.ImageScaleType;
 
 /***************************************************************
  * <p>
@@ -144,7 +144,7 @@ public class Profile extends AppCompatActivity implements
         emvText = (TextView) findViewById(R.id.tv_emv_value);
         emvCurrencyText = (TextView) findViewById(R.id.tv_emv_currency);
         GenericDraweeHierarchy hierarchy = profileImage.getHierarchy();
-        hierarchy.setActualImageScaleType(new ActualScaleTypeSetter());
+        hierarchy.setActualImageScaleType(new ImageScaleType());
         profileImage.setHierarchy(hierarchy);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.profile_coordinator_layout);
         imageProgressBar = (ProgressBar) findViewById(R.id.image_progressbar);
@@ -527,13 +527,13 @@ public class Profile extends AppCompatActivity implements
                         (response.toString());
                 if (userImageModel.getStatus().intValue() == ApiStatus.SUCCESS.intValue() && userImageModel.getImageuri() != null) {
                     // old picture as low-res placeholder while the new one loads
-                    DraweeController finalImageRequest = FrescoControllerBuilder.newDraweeControllerBuilder()
+                    DraweeController finalImageRequest = Fresco.newDraweeControllerBuilder()
                             .setTapToRetryEnabled(true)
                             .setLowResImageRequest(ImageRequest.fromUri(Uri.parse(Utilities.getStringSharedPreference(Profile.this, "profile_url"))))
                             .setUri(Uri.parse(userImageModel.getImageuri()))
                             .setImageRequest(ImageRequest.fromUri(Uri.parse(userImageModel.getImageuri())))
                             .setOldController(profileImage.getController())
-                            .setControllerListener(new ImageLoadListener<ImageInfo>() {
+                            .setControllerListener(new BaseControllerListener<ImageInfo>() {
                                 @Override
                                 public void onSubmit(String id, Object callerContext) {
 
@@ -633,8 +633,8 @@ public class Profile extends AppCompatActivity implements
                 Utilities.doLogout(Profile.this);
             } else {
                 try {
-                    showSnackBar(ErrorResponseParser
-                            .parse(new String(error.networkResponse.data)).getMessage());
+                    showSnackBar(CommonHelper
+                            .getCommonResponse(new String(error.networkResponse.data)).getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

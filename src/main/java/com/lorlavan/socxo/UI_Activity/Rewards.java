@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.RedemptionsParser;
 import unnamed.RedeemResponseParser;
 import unnamed.RewardClickListener;
-import unnamed.RewardsAdapter;
+import unnamed.RewardsPagerAdapter;
 import unnamed.RewardsParser;
 
 /**
@@ -46,7 +46,7 @@ public class Rewards extends AppCompatActivity implements RewardClickListener, N
     private static CoordinatorLayout coordinatorLayout;
     public static ViewPager2 viewPager;
     TabLayout tabLayout;
-    RewardsAdapter adapter;
+    RewardsPagerAdapter adapter;
     private SocxoLoader loader;
     private NetworkManager networkManager;
     private CustomBoldTextView balancePointsView, earnedPointsView, redeemedPointsView;
@@ -104,7 +104,7 @@ public class Rewards extends AppCompatActivity implements RewardClickListener, N
             xoxoDayRewards = settingsResponse.getSettings().getIsXoxoDayTeamRewardEnabled();
         }
 
-        adapter = new RewardsAdapter(this, xoxoDayRewards);
+        adapter = new RewardsPagerAdapter(this, xoxoDayRewards);
         viewPager.setAdapter(adapter);
         new TabLayoutMediator(tabLayout, viewPager,
                 (tab, position) -> {
@@ -137,7 +137,7 @@ public class Rewards extends AppCompatActivity implements RewardClickListener, N
     }
 
     @Override
-    public void onRedeemClick(Integer rewardId) {
+    public void onRedeemReward(Integer rewardId) {
         if (!Utilities.isNetworkAvailable(this)) {
             showSnackBar("Please check your internet connection and try again.");
             return;
@@ -291,7 +291,7 @@ public class Rewards extends AppCompatActivity implements RewardClickListener, N
     }
 
     @Override
-    public void onCancelClick(Integer redemptionId) {
+    public void cancelRedemption(Integer redemptionId) {
         if (!Utilities.isNetworkAvailable(this)) {
             showSnackBar("Please check your internet connection and try again.");
             return;
