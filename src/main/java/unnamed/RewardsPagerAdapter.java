@@ -17,19 +17,17 @@ import java.util.List;
  */
 public class RewardsPagerAdapter extends FragmentStateAdapter {
 
-    private final boolean xoxoDayRewards;
     private List<Reward> rewards;
     private List<Redemption> redemptions;
     private RewardsPageFragment rewardsPage;
     private RewardsPageFragment redemptionsPage;
 
     /**
-     * xoxoDayRewards is the tenant's XOXO Day setting. The code has no page for that store, so
-     * only the two lists are shown.
+     * xoxoDayRewards is the tenant's XOXO Day setting. Nothing in the app makes a page for that
+     * store (Rewards only names its tab), so the pager shows the two lists either way.
      */
     public RewardsPagerAdapter(FragmentActivity activity, boolean xoxoDayRewards) {
         super(activity);
-        this.xoxoDayRewards = xoxoDayRewards;
     }
 
     @NonNull
