@@ -24,8 +24,10 @@ import java.util.Map;
 
 public final class Store {
     public static final class Tenant {
-        public String tag, name, logo, loginType = "Forms", loginAuthUrl, supportEmail;
+        public String tag, name, logo, loginType = "Forms", loginAuthUrl, supportEmail, launchpadUrl;
+        public String androidAppVersion = "1.0.0", iosAppVersion = "1.0.0";   // newest app versions in the stores
         public boolean otpRegistration, teamBlurbView, shareabilityFilter, showArticleDate = true, deleted;
+        public boolean androidForceUpdate, iosForceUpdate, brandPageEngagement;
         public int passwordComplexityLevel = 5, passwordExpiryDays;
         public List<String> features = new ArrayList<>(), invited = new ArrayList<>();
         public JsonObject appKeys = new JsonObject();
@@ -41,6 +43,20 @@ public final class Store {
         public int scheduleInterval = 60;
         public boolean digestMail, deleted;
         public double rewardPoints, userPoints;
+        public List<String> tenants = new ArrayList<>();          // tags of the tenants the user belongs to; empty = the main one
+        public List<Integer> acceptedConsents = new ArrayList<>();
+    }
+
+    public static final class Team {
+        public int teamId;
+        public String title;
+        public boolean isArchived;
+    }
+
+    public static final class Consent {
+        public int userConsentId;
+        public String name, title, content;
+        public boolean isArchived;
     }
 
     public static final class Category {
@@ -49,10 +65,30 @@ public final class Store {
         public boolean isArchived;
     }
 
+    /** A user's share of a blurb: posted (time set) or scheduled (scheduledTime set, posted false). */
     public static final class Post {
         public int userId;
-        public String provider, time, scheduledTime;
+        public String provider, time, scheduledTime, comment, shortenedUrl;
         public boolean posted;
+        public List<String> emails = new ArrayList<>();           // share by email: the addresses it went to
+    }
+
+    public static final class Like {
+        public int userId;
+        public String provider, time;
+    }
+
+    /** A post the user wrote himself and scheduled directly (not a company blurb). */
+    public static final class DirectShare {
+        public String id, title, description, url, imageUrl, comment, expectedTime, postedTime;
+        public int userId;
+        public boolean shareToTwitter, shareToLinkedIn;
+    }
+
+    /** A tracked short link (…/s/{code}) that redirects to a blurb's url. */
+    public static final class ShortLink {
+        public String code, url, provider, created;
+        public int userId, blurbId, clicks;
     }
 
     public static final class Blurb {
@@ -62,11 +98,14 @@ public final class Store {
         public boolean isPinned, isArchived;
         public JsonObject author;
         public List<String> shareTo = new ArrayList<>(), comments = new ArrayList<>();
-        public List<Integer> teamIds = new ArrayList<>(), bookmarkedBy = new ArrayList<>();
+        public List<Integer> teamIds = new ArrayList<>(), bookmarkedBy = new ArrayList<>(), readBy = new ArrayList<>();
         public List<Post> posts = new ArrayList<>();
+        public List<Like> likes = new ArrayList<>();
     }
 
-    public record Session(String token, int userId, Instant issued, Instant expires) {}
+    public record Session(String token, int userId, Instant issued, Instant expires, String tenant) {}
+
+    public record LaunchpadToken(String token, int userId, Instant expires) {}
 
     public static final class Otp {
         public String email, code;
@@ -76,14 +115,20 @@ public final class Store {
 
     public record Reset(String email, String platform, String token, Instant at) {}
 
-    public Tenant tenant;
+    public Tenant tenant;                                     // the main tenant
+    public List<Tenant> tenants = new ArrayList<>();          // further tenants, served by this same server
     public List<User> users = new ArrayList<>();
+    public List<Team> teams = new ArrayList<>();
+    public List<Consent> consents = new ArrayList<>();
+    public List<DirectShare> directShares = new ArrayList<>();
     public List<Category> categories = new ArrayList<>();
     public List<Blurb> blurbs = new ArrayList<>();
     // Runtime state (transient: not read from the seed file).
     public final transient Map<String, Session> sessions = new HashMap<>();   // access token -> session
     public final transient Map<String, Otp> otps = new HashMap<>();           // lower-cased email -> last OTP sent
     public final transient List<Reset> resets = new ArrayList<>();            // password-reset requests
+    public final transient Map<String, ShortLink> shortLinks = new HashMap<>(); // code -> link
+    public final transient Map<String, LaunchpadToken> launchpadTokens = new HashMap<>();
     public transient long tokenSeconds = 1_209_600;                           // 14 days
     public transient long otpSeconds = 600;
 
@@ -110,6 +155,8 @@ public final class Store {
 
     private Store check() {
         if (tenant == null) throw new IllegalStateException("data.json has no tenant");
+        for (Tenant t : tenants) if (tenant(t.tag) != t) throw new IllegalStateException("data.json: duplicate tenant tag " + t.tag);
+        for (User u : users) for (String tag : u.tenants) if (tenant(tag) == null) throw new IllegalStateException("data.json: user " + u.email + " names an unknown tenant " + tag);
         return this;
     }
 
@@ -119,8 +166,27 @@ public final class Store {
         return null;
     }
 
-    public boolean invited(String email) {
-        return email != null && tenant.invited.stream().anyMatch(e -> e.equalsIgnoreCase(email.trim()));
+    public boolean invited(String email) { return invited(tenant, email); }
+
+    public boolean invited(Tenant t, String email) {
+        return email != null && t.invited.stream().anyMatch(e -> e.equalsIgnoreCase(email.trim()));
+    }
+
+    /** The main tenant first, then the others. */
+    public List<Tenant> allTenants() {
+        List<Tenant> all = new ArrayList<>();
+        all.add(tenant);
+        all.addAll(tenants);
+        return all;
+    }
+
+    public Tenant tenant(String tag) {
+        for (Tenant t : allTenants()) if (tag != null && t.tag.equalsIgnoreCase(tag)) return t;
+        return null;
+    }
+
+    public boolean member(User u, Tenant t) {
+        return u.tenants.isEmpty() ? t == tenant : u.tenants.stream().anyMatch(x -> x.equalsIgnoreCase(t.tag));
     }
 
     public Category category(int id) {
@@ -128,9 +194,9 @@ public final class Store {
         return null;
     }
 
-    public Session issue(User u) {
+    public Session issue(User u, Tenant t) {
         Instant now = Instant.now();
-        Session s = new Session(randomToken(), u.userId, now, now.plusSeconds(tokenSeconds));
+        Session s = new Session(randomToken(), u.userId, now, now.plusSeconds(tokenSeconds), t.tag);
         sessions.put(s.token(), s);
         return s;
     }

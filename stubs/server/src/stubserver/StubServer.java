@@ -40,7 +40,12 @@ public final class StubServer {
     /** A route's handler; it runs holding the store's monitor. */
     public interface Handler { Reply handle(Req r) throws Exception; }
 
-    public record Reply(int http, JsonObject body) {}
+    /** A JSON reply, or (html set) a plain HTML page, or (location set) a redirect. */
+    public record Reply(int http, JsonObject body, String html, String location) {
+        public Reply(int http, JsonObject body) { this(http, body, null, null); }
+        public static Reply page(int http, String html) { return new Reply(http, null, html, null); }
+        public static Reply redirect(String location) { return new Reply(302, null, null, location); }
+    }
 
     /** Thrown by handlers (and Req helpers) to answer with an error body. */
     public static final class Fail extends RuntimeException {
@@ -133,10 +138,12 @@ public final class StubServer {
         }
         log(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.http());
         try (ex) {
-            byte[] out = reply.body().toString().getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            String text = reply.body() != null ? reply.body().toString() : reply.html() != null ? reply.html() : "";
+            byte[] out = text.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", reply.body() != null ? "application/json; charset=utf-8" : "text/html; charset=utf-8");
+            if (reply.location() != null) ex.getResponseHeaders().set("Location", reply.location());
             if (reply.http() == 401) ex.getResponseHeaders().set("WWW-Authenticate", "Bearer");
-            ex.sendResponseHeaders(reply.http(), out.length);
+            ex.sendResponseHeaders(reply.http(), out.length == 0 ? -1 : out.length);
             ex.getResponseBody().write(out);
         } catch (IOException ignored) {
             // client went away
@@ -152,11 +159,14 @@ public final class StubServer {
             if (!route.method.equalsIgnoreCase(r.method)) continue;
             for (int i = 1; i <= m.groupCount(); i++) r.vars.add(m.group(i));
             synchronized (store) {
+                Handlers.publishDue(store);
+                r.tenant = store.tenant;
                 if (route.auth) {
                     Store.Session s = store.session(r.bearer());
                     if (s == null) throw new Fail(401, FAILED, "Authorization has been denied for this request.");
                     r.token = s.token();
                     r.user = store.userById(s.userId());
+                    if (store.tenant(s.tenant()) != null) r.tenant = store.tenant(s.tenant());
                 }
                 return route.handler.handle(r);
             }
@@ -203,6 +213,7 @@ public final class StubServer {
         public final List<String> vars = new ArrayList<>();   // path template values, in order
         public Store.User user;                               // set on routes that need a bearer token
         public String token;
+        public Store.Tenant tenant;                           // the session's tenant (the main one on routes without a token)
 
         Req(StubServer server, HttpExchange ex, String path) throws IOException {
             this.server = server;
