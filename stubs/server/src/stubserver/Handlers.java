@@ -107,7 +107,7 @@ final class Handlers {
     static Reply customAuth(Req r) {
         String token = r.q("username");
         for (User u : r.store().users)
-            if (!blank(token) && token.equals(u.customAuthToken) && !u.deleted) return loginReply(r.store(), u, passwordTenant(r.store(), u));
+            if (!blank(token) && token.equals(u.customAuthToken) && !u.deleted) return loginReply(r.store(), u, memberTenant(r.store(), u));
         return oauthError(r, "invalid_grant", "The custom authentication token is invalid.");
     }
 
@@ -902,6 +902,12 @@ final class Handlers {
     static Store.Tenant passwordTenant(Store st, User u) {
         for (Store.Tenant t : st.allTenants()) if (!t.deleted && st.member(u, t) && !sso(t)) return t;
         return null;
+    }
+
+    /** The user's first tenant of any login type (custom authentication is not tied to one). */
+    static Store.Tenant memberTenant(Store st, User u) {
+        for (Store.Tenant t : st.allTenants()) if (st.member(u, t)) return t;
+        return st.tenant;
     }
 
     static boolean sso(Store.Tenant t) { return "saml".equalsIgnoreCase(t.loginType) || "ad".equalsIgnoreCase(t.loginType); }
