@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
@@ -24,8 +26,13 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** A fresh stand-in, with the seed data, on the port of the base_url string. */
-    public static StubServer startServer() {
+    /**
+     * What the device does before the app's first screen: the providers that start with the
+     * process (Firebase's), and the server the app reaches, here the stand-in with its seed data on
+     * the port of the base_url string.
+     */
+    public static StubServer startHost() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.socxo.socialarmy.firebaseinitprovider");
         return StubServer.start(8443);
     }
 

@@ -52,7 +52,7 @@ public class LoginJobsTest {
 
     @Before
     public void startServer() {
-        server = AppRun.startServer();
+        server = AppRun.startHost();
     }
 
     @After
@@ -114,7 +114,7 @@ public class LoginJobsTest {
 
     @Test
     public void emailWithSeveralTenantsShowsTheirListAndThePickGoesOn() throws Exception {
-        LoginActivity login = submitEmail("erin@demo.example");
+        LoginActivity login = submitEmail("dana@demo.example");
         waitFor(() -> login.findViewById(R.id.lv_domains) != null);
         ListView domains = login.findViewById(R.id.lv_domains);
         assertEquals(2, domains.getAdapter().getCount());
@@ -169,14 +169,14 @@ public class LoginJobsTest {
 
     @Test
     public void singleSignOnPageEndsLoggedIn() throws Exception {
-        LoginActivity login = submitEmail("dave@demo.example");
+        LoginActivity login = submitEmail("erin@partner.example");
         waitFor(() -> login.findViewById(R.id.wv_login) != null);
         WebView webView = login.findViewById(R.id.wv_login);
         // The browser's part: the identity provider's form is posted, and its redirect handed to the page's client.
         HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
         post.setInstanceFollowRedirects(false);
         post.setDoOutput(true);
-        post.getOutputStream().write("email=dave%40demo.example&password=Dave%232024".getBytes(StandardCharsets.UTF_8));
+        post.getOutputStream().write("email=erin%40partner.example&password=Erin%232024".getBytes(StandardCharsets.UTF_8));
         Uri redirect = Uri.parse(post.getHeaderField("Location"));
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(redirect)));
         assertLoggedIn(login);
