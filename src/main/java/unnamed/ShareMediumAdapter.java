@@ -21,12 +21,12 @@ public class ShareMediumAdapter extends ListAdapter<String, ShareMediumAdapter.S
      */
     public static DiffUtil.ItemCallback<String> diffCallback = new DiffUtil.ItemCallback<String>() {
         @Override
-        public boolean a(String oldItem, String newItem) {
+        public boolean areItemsTheSame(String oldItem, String newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(String oldItem, String newItem) {
+        public boolean areContentsTheSame(String oldItem, String newItem) {
             return oldItem.equals(newItem);
         }
     };

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.DialogFeature;
+
 /**
  * Dialog feature for sharing a story.
  */
@@ -13,7 +15,7 @@ package unnamed;
 	}
 
 	@Override
-	public int getVersion() {
+	public int getMinVersion() {
 		return version;
 	}
 

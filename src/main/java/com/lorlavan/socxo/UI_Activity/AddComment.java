@@ -38,6 +38,7 @@ import com.lorlavan.coremodule.ResponseModel.Others.SocxoResponse;
 import com.lorlavan.coremodule.ResponseModel.ScheduleList.ScheduleList;
 import com.lorlavan.coremodule.ResponseModel.ShareBlurb.ScheduleResponse;
 import com.lorlavan.coremodule.ResponseModel.ShareBlurb.ShareBlurbResponse;
+import com.lorlavan.coremodule.Utilities.CommonHelper;
 import com.lorlavan.coremodule.Utilities.Constants;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyFactory;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyService;
@@ -61,7 +62,6 @@ import java.util.List;
 import java.util.TimeZone;
 
 import unnamed.BlurbViewModel;
-import unnamed.ErrorResponseParser;
 import unnamed.SocialShareHelper;
 
 public class AddComment extends AppCompatActivity implements NetworkManager.OnNetWorkListener {
@@ -313,12 +313,12 @@ public class AddComment extends AppCompatActivity implements NetworkManager.OnNe
      */
     private void openCommentSelection() {
         Intent intent = new Intent(this, CommentSelection.class);
-        intent.putExtra(CommentSelection.IS_SCHEDULED, isScheduled);
-        intent.putExtra(CommentSelection.SHARE_MEDIA, shareMedia);
-        intent.putExtra(CommentSelection.CHAR_LIMIT, charLimit);
-        intent.putExtra(CommentSelection.COMMENTS, comments);
-        intent.putExtra(CommentSelection.CURRENT_COMMENT, blurbComment.getText().toString());
-        intent.putExtra(CommentSelection.IS_FROM_ADD_COMMENT, true);
+        intent.putExtra(CommentSelection.EXTRA_IS_COMING_FROM_SCHEDULE, isScheduled);
+        intent.putExtra(CommentSelection.EXTRA_SHARE_MEDIA, shareMedia);
+        intent.putExtra(CommentSelection.EXTRA_CHARACTER_COUNT, charLimit);
+        intent.putExtra(CommentSelection.EXTRA_COMMENT_LIST, comments);
+        intent.putExtra(CommentSelection.EXTRA_PREFILLED_COMMENT, blurbComment.getText().toString());
+        intent.putExtra(CommentSelection.EXTRA_ENABLE_ADD_COMMENT_OPTION, true);
         selectionLauncher.launch(intent);
         overridePendingTransition(R.anim.pull_in_right, R.anim.no_change);
     }
@@ -493,8 +493,8 @@ public class AddComment extends AppCompatActivity implements NetworkManager.OnNe
     private void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().x("Share to " + shareMedia);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Share to " + shareMedia);
         }
     }
 
@@ -559,7 +559,7 @@ public class AddComment extends AppCompatActivity implements NetworkManager.OnNe
         });
 
         ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                .p(blurbComment.getText().toString())
+                .setQuote(blurbComment.getText().toString())
                 .setContentUrl(Uri.parse(shortenUrl))
                 .build();
         shareDialog.show(linkContent, ShareDialog.Mode.AUTOMATIC);
@@ -762,10 +762,10 @@ public class AddComment extends AppCompatActivity implements NetworkManager.OnNe
     }
 
     private void onSelectionResult(ActivityResult result) {
-        if (result.b() == RESULT_OK) {
-            Intent data = result.a();
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data = result.getData();
             if (data != null) {
-                String updatedComment = data.getStringExtra(CommentSelection.SELECTED_COMMENT);
+                String updatedComment = data.getStringExtra(CommentSelection.EXTRA_COMMENT_SELECTION);
                 // An empty selection clears the comment and hides the edit hint. The hint is shown
                 // only while a comment is set.
                 if (Utilities.isStringNotNullOrEmpty(updatedComment)) {
@@ -817,7 +817,7 @@ public class AddComment extends AppCompatActivity implements NetworkManager.OnNe
             } else {
                 try {
                     String errorMsg = new String(errorRes.data);
-                    SocxoResponse errorResponse = ErrorResponseParser.parse(errorMsg);
+                    SocxoResponse errorResponse = CommonHelper.getCommonResponse(errorMsg);
                     // A shorten-endpoint error with status 1010 still carries a short URL, and the
                     // Facebook dialog is opened with it. Any other status here is only logged.
                     if (errorResponse.getApiEndpoint().contains("shorten")) {

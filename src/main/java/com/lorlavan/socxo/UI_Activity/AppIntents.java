@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.flipboard.bottomsheet.OnSheetDismissedListener;
+import com.flipboard.bottomsheet.commons.IntentPickerSheetView;
 import com.socxo.socialarmy.R;
 import com.lorlavan.coremodule.ResponseModel.AppSettings.MoreIcon;
 import com.lorlavan.coremodule.ResponseModel.Blurb.Blurb;
@@ -39,8 +41,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BlurbViewModel;
-import unnamed.IntentPickerSheetView;
-import unnamed.OnSheetDismissedListener;
 import unnamed.ShareIconAdapter;
 import unnamed.ShareIconClickListener;
 import unnamed.ShareResponseParser;
@@ -397,14 +397,14 @@ public class AppIntents extends AppCompatActivity implements NetworkManager.OnNe
     private void shareByEmail() {
         Intent intent = new Intent(this, ShareByEmail.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable(ShareByEmail.EXTRA_BLURB_MODEL, blurb);
-        intent.putExtra(ShareByEmail.EXTRA_BUNDLE, bundle);
+        bundle.putSerializable(ShareByEmail.blurbModelKey, blurb);
+        intent.putExtra(ShareByEmail.shareByEmailKey, bundle);
         startActivityForResult(intent, 116);
         overridePendingTransition(R.anim.pull_in_right, R.anim.no_change);
     }
 
     @Override
-    public void onIconClick(MoreIcon icon) {
+    public void onShareIconSelected(MoreIcon icon) {
         selectedIcon = icon;
         provider = icon.getProvider();
         shareBlurb();

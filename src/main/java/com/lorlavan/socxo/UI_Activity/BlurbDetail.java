@@ -51,6 +51,7 @@ import unnamed.BlurbDetailApi;
 import unnamed.BlurbListCallback;
 import unnamed.BlurbUpdateCallback;
 import unnamed.BlurbViewModel;
+import unnamed.BrandPageLikeApi;
 import unnamed.FavouriteCallback;
 import unnamed.ShareLinkCallback;
 
@@ -172,7 +173,7 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
         Utilities.showLoader(loader, this);
         // This reuses the user blurb id of the blurb already on screen, so it needs a loaded
         // blurb.
-        BlurbApi.fetchBlurb(blurbUrl, blurb.getUserBlurbId(), isApproveable, languageLabels, this, new BlurbCreateCallback() {
+        BlurbApi.createBlurb(blurbUrl, blurb.getUserBlurbId(), isApproveable, languageLabels, this, new BlurbCreateCallback() {
             @Override
             public void onBlurbLoaded(Blurb loadedBlurb) {
                 Utilities.dismissLoader(loader, BlurbDetail.this);
@@ -181,7 +182,7 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 doLogout(BlurbDetail.this);
             }
 
@@ -220,7 +221,7 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 doLogout(BlurbDetail.this);
             }
 
@@ -240,9 +241,9 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
      */
     private void loadShortLink() {
         Utilities.showLoader(loader, this);
-        // blurbIcon is set by onShareTarget just before this call. Its provider is passed along
+        // blurbIcon is set by shareBlurb just before this call. Its provider is passed along
         // with the blurb for the short link.
-        BlurbApi.shareLink(blurb, blurbIcon.getProvider(), languageLabels, this, new ShareLinkCallback() {
+        BlurbApi.getShareLink(blurb, blurbIcon.getProvider(), languageLabels, this, new ShareLinkCallback() {
             @Override
             public void onShareLinkReady(String shortenLink) {
                 dismissLoader(loader, BlurbDetail.this);
@@ -250,7 +251,7 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 doLogout(BlurbDetail.this);
             }
 
@@ -268,15 +269,15 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
      * @param shortenUrl
      */
     private void trackShare(String shortenUrl) {
-        BlurbApi.trackShare(blurb, blurbIcon.getProvider(), shortenUrl, languageLabels, this, new BlurbUpdateCallback() {
+        BlurbApi.recordShare(blurb, blurbIcon.getProvider(), shortenUrl, languageLabels, this, new BlurbUpdateCallback() {
             @Override
-            public void onBlurbLoaded(Blurb loadedBlurb) {
+            public void onBlurbUpdated(Blurb loadedBlurb) {
                 blurb = loadedBlurb;
                 bindBlurbViews();
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 doLogout(BlurbDetail.this);
             }
 
@@ -294,10 +295,10 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
      */
     private void updateFavourite(boolean isBookmarked) {
         Utilities.showLoader(loader, this);
-        BlurbApi.updateFavourite(blurb.getUserBlurbId(), isBookmarked, languageLabels, this, new FavouriteCallback() {
+        BlurbApi.setFavourite(blurb.getUserBlurbId(), isBookmarked, languageLabels, this, new FavouriteCallback() {
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 doLogout(BlurbDetail.this);
             }
 
@@ -346,22 +347,47 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
 
 
     @Override
-    public void onFavouriteChanged(String userBlurbId, boolean isFavourite) {
+    public void setBookmark(String userBlurbId, boolean isFavourite) {
         updateFavourite(isFavourite);
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void setBrandPageLike(String network, String userBlurbId, boolean like) {
+        Utilities.showLoader(loader, this);
+        BrandPageLikeApi.setBrandPageLike(network, userBlurbId, like, languageLabels, this, new BlurbUpdateCallback() {
+            @Override
+            public void onBlurbUpdated(Blurb likedBlurb) {
+                dismissLoader(loader, BlurbDetail.this);
+                blurb = likedBlurb;
+                bindBlurbViews();
+            }
 
+            @Override
+            public void onUnauthorized() {
+                doLogout(BlurbDetail.this);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                dismissLoader(loader, BlurbDetail.this);
+                showLongMessage(BlurbDetail.this, message);
+            }
+        });
     }
 
     @Override
-    public void onError(String error) {
+    public void onFetchBlurb(int blurbId) {
+        Utilities.showLoader(loader, this);
+        loadBlurb(blurbId);
+    }
+
+    @Override
+    public void showMessage(String error) {
         showLongMessage(BlurbDetail.this, error);
     }
 
     @Override
-    public void onShareTarget(Blurb blurb, BlurbIcon blurbIcon, boolean isInstagramShare) {
+    public void shareBlurb(Blurb blurb, BlurbIcon blurbIcon, boolean isInstagramShare) {
         this.blurbIcon = blurbIcon;
         this.isInstagramShare = isInstagramShare;
         loadShortLink();

@@ -94,8 +94,8 @@ public class CommentSelection extends AppCompatActivity
         setSupportActionBar(toolbar);
         // The title is set only when adding a comment is off.
         if (getSupportActionBar() != null && !enableAddComment) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().x(getResources().getString(R.string.comments));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.comments));
         }
     }
 

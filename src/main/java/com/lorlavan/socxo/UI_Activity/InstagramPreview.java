@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -38,7 +39,6 @@ import java.util.Objects;
 
 import unnamed.BlurbImageListener;
 import unnamed.BlurbViewModel;
-import unnamed.FrescoControllerBuilder;
 import unnamed.ShareResponseParser;
 
 /**
@@ -95,7 +95,7 @@ public class InstagramPreview extends AppCompatActivity implements NetworkManage
         Toolbar toolbar = findViewById(R.id.default_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -348,7 +348,7 @@ public class InstagramPreview extends AppCompatActivity implements NetworkManage
         tutorialImage.setVisibility(View.VISIBLE);
 
         ImageRequest requestTutorial = ImageRequestBuilder.newBuilderWithResourceId(R.drawable.socxo_instagram).build();
-        tutorialImage.setController(FrescoControllerBuilder.newBuilder().setImageRequest(requestTutorial).setAutoPlayAnimations(true).build());
+        tutorialImage.setController(Fresco.newDraweeControllerBuilder().setImageRequest(requestTutorial).setAutoPlayAnimations(true).build());
 
         tutorialTitle.setText(getString(R.string.hide_instaram_tutorial));
     }
@@ -446,7 +446,7 @@ public class InstagramPreview extends AppCompatActivity implements NetworkManage
     public void onResponse(Object response, int statusCode, int requestCode) {
         // Only replies to the share record (request code 27) are handled.
         if(response != null && requestCode == 27) {
-            ExternalPostResponse externalPostResponse = ShareResponseParser.parse(response.toString());
+            ExternalPostResponse externalPostResponse = ShareResponseParser.parseExternalPostResponse(response.toString());
             // Only status 1000 updates the stored blurb and the copy returned on back.
             if (externalPostResponse.getStatus() == 1000) {
                     BlurbViewModel blurbViewModel = new BlurbViewModel(getApplication());

@@ -20,6 +20,7 @@ import com.lorlavan.coremodule.ResponseModel.Blurb.Blurb;
 import com.lorlavan.coremodule.ResponseModel.Contacts.Contact;
 import com.lorlavan.coremodule.ResponseModel.Profile.UserProfileModel;
 import com.lorlavan.coremodule.ResponseModel.ShareByEmail.ExternalPostResponse;
+import com.lorlavan.coremodule.Utilities.CommonHelper;
 import com.lorlavan.coremodule.Utilities.Constants;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyFactory;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyService;
@@ -33,11 +34,9 @@ import com.lorlavan.socxo.utility.Utilities;
 import com.lorlavan.socxo.utility.popups.SocxoLoader;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
-import unnamed.ContactCollectors;
-import unnamed.ContactStreams;
 import unnamed.BlurbViewModel;
-import unnamed.ErrorResponseParser;
 import unnamed.ShareResponseParser;
 import unnamed.UserProfileStore;
 
@@ -120,8 +119,8 @@ public class ShareByEmail extends AppCompatActivity implements NetworkManager.On
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().x("Share");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Share");
         }
     }
 
@@ -354,14 +353,13 @@ public class ShareByEmail extends AppCompatActivity implements NetworkManager.On
      */
     private void openCommentSelection() {
         Intent intent = new Intent(this, CommentSelection.class);
-        intent.putExtra(CommentSelection.IS_SOCIAL_SHARE, false);
-        intent.putExtra(CommentSelection.SOCIAL_CHANNEL, Constants.GMAIL);
-        intent.putExtra(CommentSelection.CHAR_LIMIT, Constants.EMAIL_CHAR_LIMIT);
+        intent.putExtra(CommentSelection.EXTRA_SHARE_MEDIA, Constants.GMAIL);
+        intent.putExtra(CommentSelection.EXTRA_CHARACTER_COUNT, Constants.EMAIL_CHAR_LIMIT);
         // The current comment and the email character limit are passed so the picker can preselect
         // the comment and cap its length.
-        intent.putExtra(CommentSelection.BLURB_COMMENTS, blurb.getBlurbComments());
-        intent.putExtra(CommentSelection.CURRENT_COMMENT, blurbCommentView.getText().toString());
-        intent.putExtra(CommentSelection.IS_EMAIL_SHARE, true);
+        intent.putExtra(CommentSelection.EXTRA_COMMENT_LIST, blurb.getBlurbComments());
+        intent.putExtra(CommentSelection.EXTRA_PREFILLED_COMMENT, blurbCommentView.getText().toString());
+        intent.putExtra(CommentSelection.EXTRA_ENABLE_ADD_COMMENT_OPTION, true);
         // Request code 115 must match the check in onActivityResult.
         startActivityForResult(intent, 115);
         overridePendingTransition(R.anim.pull_in_right, R.anim.no_change);
@@ -372,7 +370,7 @@ public class ShareByEmail extends AppCompatActivity implements NetworkManager.On
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 115) {
-                String commentToadd = data.getStringExtra(CommentSelection.SELECTED_COMMENT);
+                String commentToadd = data.getStringExtra(CommentSelection.EXTRA_COMMENT_SELECTION);
                 // An empty selection clears the comment and hides the edit hint. The hint shows
                 // only while a comment is set.
                 if (Utilities.isStringNotNullOrEmpty(commentToadd)) {
@@ -402,8 +400,8 @@ public class ShareByEmail extends AppCompatActivity implements NetworkManager.On
     public void onBackPressed() {
         // The first back press closes the open suggestion list. Only the next one leaves the
         // screen.
-        if (emailInput.filterableListView != null && emailInput.filterableListView.isShown()) {
-            emailInput.filterableListView.dismiss();
+        if (emailInput.getEditText().getFilterableListView() != null && emailInput.getEditText().getFilterableListView().isShown()) {
+            emailInput.getEditText().getFilterableListView().dismiss();
         } else {
             super.onBackPressed();
         }
@@ -489,12 +487,12 @@ public class ShareByEmail extends AppCompatActivity implements NetworkManager.On
             if (!isFinishing() && loader != null && loader.isShowing()) {
                 loader.dismiss();
             }
-            contacts = ShareResponseParser.parseContactsResponse(response.toString()).getContact();
+            contacts = ShareResponseParser.parseContactsResponse(response.toString()).getContacts();
             if (contacts != null && contacts.size() > 0) {
                 // Subscribed contacts feed the suggestion list. Unsubscribed ones are kept so
                 // typed addresses can be rejected in the editor listener.
-                subscribedContacts = ContactStreams.of(contacts).filter(ShareByEmail::isSubscribed).collect(ContactCollectors.toList());
-                unsubscribedContacts = ContactStreams.of(contacts).filter(ShareByEmail::isUnsubscribed).collect(ContactCollectors.toList());
+                subscribedContacts = contacts.stream().filter(ShareByEmail::isSubscribed).collect(Collectors.toList());
+                unsubscribedContacts = contacts.stream().filter(ShareByEmail::isUnsubscribed).collect(Collectors.toList());
                 if (subscribedContacts != null && subscribedContacts.size() > 0) {
                     emailInput.setFilterableList(subscribedContacts);
                 }
@@ -525,7 +523,7 @@ public class ShareByEmail extends AppCompatActivity implements NetworkManager.On
                     String response;
                     response = new String(error.networkResponse.data);
                     // A body that cannot be parsed is only printed, and no message is shown.
-                    showMessage(ErrorResponseParser.parseError(response).getMessage());
+                    showMessage(CommonHelper.getCommonResponse(response).getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -468,15 +468,11 @@ public class BlurbUtility {
 
 
     private static void redirectToCommentSelectionActivity(Blurb blurb, Activity activity) {
-        // Opens the comment list read-only: not editing, not sharing, first index, and no custom
-        // text.
+        // Opens the comment list read-only: no add-comment option and no prefilled text.
         Intent commentIntent = new Intent(activity, CommentSelection.class);
-        commentIntent.putExtra(CommentSelection.isCommentEdit, false);
-        commentIntent.putExtra(CommentSelection.selectedCommentText, "");
-        commentIntent.putExtra(CommentSelection.selectedCommentIndex, 0);
-        commentIntent.putExtra(CommentSelection.blurbComments, blurb.getBlurbComments());
-        commentIntent.putExtra(CommentSelection.customComment, "");
-        commentIntent.putExtra(CommentSelection.isSharing, false);
+        commentIntent.putExtra(CommentSelection.EXTRA_ENABLE_ADD_COMMENT_OPTION, false);
+        commentIntent.putExtra(CommentSelection.EXTRA_COMMENT_LIST, blurb.getBlurbComments());
+        commentIntent.putExtra(CommentSelection.EXTRA_PREFILLED_COMMENT, "");
         activity.startActivity(commentIntent);
         // Must follow startActivity directly so the slide-in animation applies to this transition.
         activity.overridePendingTransition(R.anim.pull_in_right, R.anim.no_change);

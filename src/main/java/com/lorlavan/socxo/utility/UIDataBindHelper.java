@@ -13,9 +13,9 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.socxo.socialarmy.R;
 
-import unnamed.ir0;
-import unnamed.r82;
-import unnamed.zk0;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 /**
  * Static helpers that bind data to views. Missing input hides the view with GONE, so it also stops
@@ -75,12 +75,12 @@ public class UIDataBindHelper {
         if(url!=null && TextUtils.isEmpty(url)==false){
             String imagePath = url.trim();
             simpleDraweeView.setVisibility(View.VISIBLE);
-            simpleDraweeView.setController(zk0.g()
-                    .a(Uri.parse(imagePath)) //Uri
-                    .y(true)
+            simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
+                    .setUri(Uri.parse(imagePath)) //Uri
+                    .setAutoPlayAnimations(true)
                     .build());}
         else{
-            simpleDraweeView.setImageURI(ImageRequestBuilder.r(R.drawable.no_image).a().q());
+            simpleDraweeView.setImageURI(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.no_image).build().getSourceUri());
         }
 
     }
@@ -93,9 +93,9 @@ public class UIDataBindHelper {
         if(url!=null && TextUtils.isEmpty(url)==false && simpleDraweeView!=null){
             String imagePath = url.trim();
             simpleDraweeView.setVisibility(View.VISIBLE);
-            simpleDraweeView.setController(zk0.g()
-                    .a(Uri.parse(imagePath)) //Uri
-                    .y(true)
+            simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
+                    .setUri(Uri.parse(imagePath)) //Uri
+                    .setAutoPlayAnimations(true)
                     .build());}
         else{
             if(simpleDraweeView!=null)
@@ -111,7 +111,7 @@ public class UIDataBindHelper {
             txtBlurbDesc.setText(blurbDateDesc);
 
         }
-        else{
+        else if (txtBlurbDesc != null) {
             txtBlurbDesc.setVisibility(View.GONE);
         }
     }
@@ -125,9 +125,9 @@ public static void setFrescoImage(String url, SimpleDraweeView  simpleDraweeView
     if(url!=null && TextUtils.isEmpty(url)==false){
         String imagePath = url.trim();
         imagePath = imagePath.replaceFirst("(?i)^http://", "https://");
-        simpleDraweeView.setController(zk0.g()
-                .a(Uri.parse(imagePath)) //Uri
-                .y(true)
+        simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(imagePath)) //Uri
+                .setAutoPlayAnimations(true)
                 .build());}
     else
         simpleDraweeView.setImageURI(new Uri.Builder().scheme("res").path(String.valueOf(id)).build());
@@ -136,22 +136,22 @@ public static void setFrescoImage(String url, SimpleDraweeView  simpleDraweeView
 
 public static void setFrescoCompressedImage(String imageURI, final SimpleDraweeView simpleDraweeView) {
 
-    ir0 decodeOptions = ir0.b().a();
+    ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().build();
 
     // Unlike the other helpers there is no empty check or trim, so imageURI must be a non-null
     // string.
     Uri uri = Uri.parse(imageURI);
 
-    ImageRequest request = ImageRequestBuilder.s(uri).w(decodeOptions)
-            .t(true).x(true).y(ImageRequest.RequestLevel.DISK_CACHE).A(true)
-            .w(ir0.a())
-            .D(new r82(300,100))
-            .a();
+    ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setImageDecodeOptions(decodeOptions)
+            .setAutoRotateEnabled(true).setLocalThumbnailPreviewsEnabled(true).setLowestPermittedRequestLevel(ImageRequest.RequestLevel.DISK_CACHE).setProgressiveRenderingEnabled(true)
+            .setImageDecodeOptions(ImageDecodeOptions.defaults())
+            .setResizeOptions(new ResizeOptions(300,100))
+            .build();
 
-  simpleDraweeView.setController(zk0.g()
-            .b(simpleDraweeView.getController())
-            .a(uri)
-           .y(true)
+  simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
+            .setOldController(simpleDraweeView.getController())
+            .setUri(uri)
+           .setAutoPlayAnimations(true)
             .build());
 
 

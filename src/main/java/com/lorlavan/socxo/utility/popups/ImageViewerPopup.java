@@ -16,17 +16,16 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.socxo.socialarmy.R;
+import com.lorlavan.socxo.widgets.photoviewer.OnPhotoTapListener;
+import com.lorlavan.socxo.widgets.photoviewer.OnViewTapListener;
 import com.lorlavan.socxo.widgets.photoviewer.PhotoDraweeView;
 
 import java.util.Objects;
-
-import unnamed.FrescoControllerBuilder;
-import unnamed.ImageControllerBuilder;
-import unnamed.ImageLoadListener;
-import unnamed.LoadedImageInfo;
-import unnamed.PhotoTapListener;
-import unnamed.ViewTapListener;
 
 /**
  * Full-screen zoomable image viewer. The caller must put the image URL under IMAGE_URL_KEY in the
@@ -46,13 +45,13 @@ public class ImageViewerPopup extends DialogFragment {
     private String mImageUrl, mImageComment;
 
     private void bindPhotoDrawee() {
-        ImageControllerBuilder controllerBuilder = FrescoControllerBuilder.newControllerBuilder();
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
         controllerBuilder.setUri(Uri.parse(mImageUrl));
         controllerBuilder.setOldController(mPhotoDraweeView.getController());
-        controllerBuilder.setControllerListener(new ImageLoadListener<LoadedImageInfo>() {
+        controllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id,
-                                        @Nullable LoadedImageInfo imageInfo,
+                                        @Nullable ImageInfo imageInfo,
                                         @Nullable Animatable anim) {
                 super.onFinalImageSet(id, imageInfo, anim);
                 // Sizing needs the image's dimensions, so nothing is done when no image info
@@ -65,13 +64,13 @@ public class ImageViewerPopup extends DialogFragment {
             }
         });
         mPhotoDraweeView.setController(controllerBuilder.build());
-        mPhotoDraweeView.setOnPhotoTapListener(new PhotoTapListener() {
+        mPhotoDraweeView.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(View view, float x, float y) {
 
             }
         });
-        mPhotoDraweeView.setOnViewTapListener(new ViewTapListener() {
+        mPhotoDraweeView.setOnViewTapListener(new OnViewTapListener() {
             @Override
             public void onViewTap(View view, float x, float y) {
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tap on a comment in CommentListAdapter.
+ */
+public interface OnCommentSelectedListener {
+    void onCommentSelected(String comment);
+}

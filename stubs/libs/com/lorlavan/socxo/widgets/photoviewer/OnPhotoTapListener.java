@@ -1,0 +1,14 @@
+/*
+ * A stand-in for the photodraweeview library's tap listener (me.relex.photodraweeview), which is not
+ * on this machine. It holds only what the app calls.
+ */
+package com.lorlavan.socxo.widgets.photoviewer;
+
+import android.view.View;
+
+public interface OnPhotoTapListener {
+    /**
+     * A tap inside the image; x and y are fractions (0..1) of the image's width and height.
+     */
+    void onPhotoTap(View view, float x, float y);
+}
