@@ -377,8 +377,8 @@ public class AppIntents extends AppCompatActivity implements NetworkManager.OnNe
     }
 
     /**
-     * Routes by the provider field, set in onIconClick or onClick before the request. If the field
-     * is null, nothing happens.
+     * Routes by the provider field, set in onShareIconSelected or onClick before the request. If
+     * the field is null, nothing happens.
      */
     private void handleShortenedUrl(ShortenUrlResponse response) {
         if (provider != null) {
