@@ -73,6 +73,14 @@ public class FilterableListView extends ListView {
         setVisibility(shownItems.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * Measured to hold all its rows, since it sits inside the screen's scrolling content.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+
     public void dismiss() {
         setVisibility(View.GONE);
     }
