@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.socxo.socialarmy.R;
@@ -55,37 +56,37 @@ public final class AdminSelectedBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.cl_selected_admin;
-      ConstraintLayout clSelectedAdmin = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, R.id.cl_selected_admin);
+      ConstraintLayout clSelectedAdmin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_selected_admin);
       if (clSelectedAdmin == null) {
         break missingId;
       }
 
       id = R.id.sdv_admin_dp;
-      SimpleDraweeView sdvAdminDp = (SimpleDraweeView) ChildViewFinder.findChildViewById(rootView, R.id.sdv_admin_dp);
+      SimpleDraweeView sdvAdminDp = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, R.id.sdv_admin_dp);
       if (sdvAdminDp == null) {
         break missingId;
       }
 
       id = R.id.tv_admin_name;
-      CustomBoldTextView tvAdminName = (CustomBoldTextView) ChildViewFinder.findChildViewById(rootView, R.id.tv_admin_name);
+      CustomBoldTextView tvAdminName = (CustomBoldTextView) ViewBindings.findChildViewById(rootView, R.id.tv_admin_name);
       if (tvAdminName == null) {
         break missingId;
       }
 
       id = R.id.tv_admin_team;
-      CustomRegularTextView tvAdminTeam = (CustomRegularTextView) ChildViewFinder.findChildViewById(rootView, R.id.tv_admin_team);
+      CustomRegularTextView tvAdminTeam = (CustomRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tv_admin_team);
       if (tvAdminTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_select_admin;
-      CustomBoldTextView tvSelectAdmin = (CustomBoldTextView) ChildViewFinder.findChildViewById(rootView, R.id.tv_select_admin);
+      CustomBoldTextView tvSelectAdmin = (CustomBoldTextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_admin);
       if (tvSelectAdmin == null) {
         break missingId;
       }
 
       id = R.id.tv_select_admin_hint;
-      CustomRegularTextView tvSelectAdminHint = (CustomRegularTextView) ChildViewFinder.findChildViewById(rootView, R.id.tv_select_admin_hint);
+      CustomRegularTextView tvSelectAdminHint = (CustomRegularTextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_admin_hint);
       if (tvSelectAdminHint == null) {
         break missingId;
       }

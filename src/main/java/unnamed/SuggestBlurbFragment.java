@@ -42,8 +42,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.socxo.socialarmy.R;
 import com.lorlavan.coremodule.ResponseModel.AdminList.AdminTeam;
 import com.lorlavan.coremodule.ResponseModel.Localization.LanguageLabelResponse;
-import com.lorlavan.coremodule.ResponseModel.UrlPreview.BlurbPreview;
 import com.lorlavan.coremodule.Utilities.Constants;
+import com.lorlavan.coremodule.model.BlurbPreviewModel;
 import com.lorlavan.socxo.utility.Base64Custom;
 import com.lorlavan.socxo.utility.LocalLangaugeUtility;
 import com.lorlavan.socxo.utility.UIDataBindHelper;
@@ -71,7 +71,7 @@ public class SuggestBlurbFragment extends Fragment {
     private List<AdminTeam> adminTeams = null;
     private AlertDialog alertDialog;
     private AdminTeam selectedAdmin = null;
-    private BlurbPreview blurbPreview;
+    private BlurbPreviewModel blurbPreview;
     private Bitmap selectedBitmap = null;
     private Uri imageUri;
     /**
@@ -169,27 +169,27 @@ public class SuggestBlurbFragment extends Fragment {
 
         if (selectedAdmin != null && selectedAdminIndex >= 0) {
 
-            Utilities.enableVisibility(binding.adminSection.selectedAdminView, true);
-            Utilities.enableVisibility(binding.adminSection.selectAdminPrompt, false);
+            Utilities.enableVisibility(binding.adminSection.clSelectedAdmin, true);
+            Utilities.enableVisibility(binding.adminSection.tvSelectAdmin, false);
 
             // A null user id keeps the previous adminUserId.
             if (selectedAdmin.getUserId() != null)
                 adminUserId = selectedAdmin.getUserId();
 
             if (selectedAdmin.getDisplayName() != null)
-                binding.adminSection.adminNameText.setText(selectedAdmin.getDisplayName());
+                binding.adminSection.tvAdminName.setText(selectedAdmin.getDisplayName());
 
             if (selectedAdmin.getTeamName() != null)
-                binding.adminSection.adminTeamText.setText(selectedAdmin.getTeamName());
+                binding.adminSection.tvAdminTeam.setText(selectedAdmin.getTeamName());
 
             if (selectedAdmin.getUserImageUrl() != null)
-                binding.adminSection.adminImage.setImageURI(Uri.parse(selectedAdmin.getUserImageUrl()));
+                binding.adminSection.sdvAdminDp.setImageURI(Uri.parse(selectedAdmin.getUserImageUrl()));
             else
-                binding.adminSection.adminImage.setImageResource(R.drawable.user_default_image);
+                binding.adminSection.sdvAdminDp.setImageResource(R.drawable.user_default_image);
 
         } else {
-            Utilities.enableVisibility(binding.adminSection.selectAdminPrompt, true);
-            Utilities.enableVisibility(binding.adminSection.selectedAdminView, false);
+            Utilities.enableVisibility(binding.adminSection.tvSelectAdmin, true);
+            Utilities.enableVisibility(binding.adminSection.clSelectedAdmin, false);
         }
     }
 
@@ -214,7 +214,7 @@ public class SuggestBlurbFragment extends Fragment {
                 }
 
                 @Override
-                public void onLogoutRequired() {
+                public void onUnauthorized() {
                     Utilities.doLogout(requireActivity());
                 }
             });
@@ -460,13 +460,13 @@ public class SuggestBlurbFragment extends Fragment {
 
     private void updateAdminButton(boolean show) {
         if (show) {
-            enableVisibility(binding.adminSection.adminButton, true);
+            enableVisibility(binding.adminSection.root, true);
             showSelectedAdmin();
             // The listener is set only after the current selection is shown, so the picker opens
             // from a button that already shows the chosen admin.
-            binding.adminSection.adminButton.setOnClickListener(this::onAdminClick);
+            binding.adminSection.root.setOnClickListener(this::onAdminClick);
         } else {
-            enableVisibility(binding.adminSection.adminButton, false);
+            enableVisibility(binding.adminSection.root, false);
         }
     }
 
@@ -494,7 +494,7 @@ public class SuggestBlurbFragment extends Fragment {
             if (isViewVisible(binding.mediaLayout)) {
                 // Four cases: a picked image, a link preview, a video, or text only.
                 if (isViewVisible(binding.selectedImage)) {
-                    blurbPreview = new BlurbPreview();
+                    blurbPreview = new BlurbPreviewModel();
                     prepareBlurbPreview();
                     blurbPreview.setContentTypeString("IMAGE");
                     Utilities.postButtonClickAnalytics("suggest_page", Constants.NEXT_BUTTON);
@@ -530,7 +530,7 @@ public class SuggestBlurbFragment extends Fragment {
                     }
                 }
             } else {
-                blurbPreview = new BlurbPreview();
+                blurbPreview = new BlurbPreviewModel();
                 blurbPreview.setComment(Objects.requireNonNull(binding.commentInput.getText()).toString());
                 blurbPreview.setContentTypeString("TEXT");
                 Utilities.postButtonClickAnalytics("suggest_page", Constants.NEXT_BUTTON);
@@ -542,7 +542,7 @@ public class SuggestBlurbFragment extends Fragment {
     private boolean validateInput() {
 
         // When the admin button is shown, an admin must be chosen before anything is sent.
-        if (isViewVisible(binding.adminSection.adminButton) && !isViewVisible(binding.adminSection.selectedAdminView)) {
+        if (isViewVisible(binding.adminSection.root) && !isViewVisible(binding.adminSection.clSelectedAdmin)) {
             Utilities.showLongMessage(getContext(), "Select Admin to whom the content needs to be submitted for review");
             return false;
         }
@@ -667,7 +667,7 @@ public class SuggestBlurbFragment extends Fragment {
         binding.selectedImage.setOnClickListener(view -> onImageFullScreen(imageUri, view));
     }
 
-    private void showBlurbPreview(final BlurbPreview blurbPreview) {
+    private void showBlurbPreview(final BlurbPreviewModel blurbPreview) {
         enableVisibility(binding.mediaLayout, true);
         enableVisibility(binding.blurbSection.blurbLayout, true);
         enableVisibility(binding.blurbSection.blurbImage, true);
@@ -829,7 +829,7 @@ public class SuggestBlurbFragment extends Fragment {
         showLoader(loader, requireActivity());
         BlurbRepository2.fetchPreview(labels, getContext(), url, new BlurbPreviewCallback() {
             @Override
-            public void onSuccess(BlurbPreview preview, int error) {
+            public void onSuccess(BlurbPreviewModel preview, int error) {
                 dismissLoader(loader, requireActivity());
                 blurbPreview = preview;
                 errorCode = error;
@@ -845,7 +845,7 @@ public class SuggestBlurbFragment extends Fragment {
             }
 
             @Override
-            public void onLogoutRequired() {
+            public void onUnauthorized() {
                 dismissLoader(loader, requireActivity());
                 doLogout(requireActivity());
             }

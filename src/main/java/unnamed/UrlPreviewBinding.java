@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.socxo.socialarmy.R;
@@ -36,13 +37,13 @@ public final class UrlPreviewBinding {
     public static UrlPreviewBinding bind(View rootView) {
         // id is reassigned before each lookup, so the exception names the view that failed.
         int id = R.id.sdv_url_preview;
-        SimpleDraweeView sdvUrlPreview = (SimpleDraweeView) ViewBinder.findChildViewById(rootView, id);
+        SimpleDraweeView sdvUrlPreview = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
         if (sdvUrlPreview != null) {
             id = R.id.tv_description;
-            CustomRegularTextView tvDescription = (CustomRegularTextView) ViewBinder.findChildViewById(rootView, id);
+            CustomRegularTextView tvDescription = (CustomRegularTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription != null) {
                 id = R.id.tv_title;
-                CustomBoldTextView tvTitle = (CustomBoldTextView) ViewBinder.findChildViewById(rootView, id);
+                CustomBoldTextView tvTitle = (CustomBoldTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     // root and layout are both the same rootView.
                     return new UrlPreviewBinding((ConstraintLayout)rootView, (ConstraintLayout)rootView, sdvUrlPreview, tvDescription, tvTitle);

@@ -21,6 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.socxo.socialarmy.R;
 import com.lorlavan.coremodule.ResponseModel.MyBlurbs.MyBlurb;
 import com.lorlavan.coremodule.ServiceHelper.MyBlurbsHelper;
+import com.lorlavan.coremodule.Utilities.CommonHelper;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyFactory;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyService;
 import com.lorlavan.sibin.volleylib.NetworkManager;
@@ -32,8 +33,6 @@ import com.lorlavan.socxo.utility.Utilities;
 import java.io.IOException;
 
 import org.json.JSONException;
-
-import unnamed.ErrorResponseParser;
 
 public class MyBlurbEdit  extends AppCompatActivity implements
         NetworkManager.OnNetWorkListener {
@@ -66,7 +65,7 @@ public class MyBlurbEdit  extends AppCompatActivity implements
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar()!= null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -261,7 +260,7 @@ public class MyBlurbEdit  extends AppCompatActivity implements
                     Utilities.doLogout(this);
                 } else {
                     String errorResponse = new String(error.networkResponse.data);
-                    showSnackBar(ErrorResponseParser.parse(errorResponse).getMessage());
+                    showSnackBar(CommonHelper.getCommonResponse(errorResponse).getMessage());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -10,6 +10,10 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
@@ -18,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.socxo.socialarmy.R;
 import com.lorlavan.coremodule.ResponseModel.AdminList.AdminTeam;
 import com.lorlavan.coremodule.ResponseModel.Localization.LanguageLabelResponse;
-import com.lorlavan.coremodule.ResponseModel.UrlPreview.BlurbPreview;
+import com.lorlavan.coremodule.model.BlurbPreviewModel;
 import com.lorlavan.coremodule.model.SuggestBlurbRequest;
 import com.lorlavan.socxo.Service.VideoUploadService;
 import com.lorlavan.socxo.utility.LocalLangaugeUtility;
@@ -32,14 +36,10 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 import java.util.Calendar;
 
-import unnamed.ActivityLauncher;
 import unnamed.AlertDialogListener;
 import unnamed.BlurbRepository2;
 import unnamed.PhotoSourceListener;
-import unnamed.PickVisualMedia;
-import unnamed.PickVisualMediaRequest;
 import unnamed.PreviewFragment;
-import unnamed.RequestPermission;
 import unnamed.SuggestBlurbFragment;
 import unnamed.SuggestCallback;
 import unnamed.SuggestFragmentListener;
@@ -220,7 +220,7 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
      * Launchers are registered as field initializers because registerForActivityResult must be
      * called before the activity reaches STARTED.
      */
-    ActivityLauncher<String> notificationPermissionLauncher = registerForActivityResult(
+    ActivityResultLauncher<String> notificationPermissionLauncher = registerForActivityResult(
             new RequestPermission(),
             granted -> onPermissionResult(
                     granted
@@ -255,7 +255,7 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
             }
 
             @Override
-            public void onSessionExpired() {
+            public void onUnauthorized() {
                 Utilities.dismissLoader(loader, SuggestActivity.this);
                 // On session expiry the loader is dismissed before logout. This activity is not
                 // finished here.
@@ -283,7 +283,7 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
             }
 
             @Override
-            public void onSessionExpired() {
+            public void onUnauthorized() {
                 Utilities.dismissLoader(loader, SuggestActivity.this);
                 Utilities.doLogout(SuggestActivity.this);
             }
@@ -347,8 +347,8 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
         transaction.commit();
     }
 
-    private void showPreviewFragment(BlurbPreview blurbPreview, String comment) {
-        PreviewFragment fragment = PreviewFragment.newInstance(blurbPreview, comment);
+    private void showPreviewFragment(BlurbPreviewModel blurbPreview, String imageUri) {
+        PreviewFragment fragment = PreviewFragment.newInstance(blurbPreview, imageUri);
         fragment.setListener(this);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
@@ -408,14 +408,14 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
     /**
      * Photo picker restricted to images.
      */
-    ActivityLauncher<PickVisualMediaRequest> photoPickerLauncher =
+    ActivityResultLauncher<PickVisualMediaRequest> photoPickerLauncher =
             registerForActivityResult(new PickVisualMedia(), uri -> onPhotoPicked(uri)
             );
 
     /**
      * Video Picker restricted to MP4 only.
      */
-    ActivityLauncher<PickVisualMediaRequest> videoPickerLauncher =
+    ActivityResultLauncher<PickVisualMediaRequest> videoPickerLauncher =
             registerForActivityResult(new PickVisualMedia(), uri -> onVideoPicked(uri));
     //endregion
 
@@ -462,7 +462,7 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
             // not read here.
             startImageCrop(Uri.fromFile(photoFile));
         } else if (requestCode == 203) {
-            setCroppedImage(CropImage.getActivityResult(data).g());
+            setCroppedImage(CropImage.getActivityResult(data).getUri());
         } else if (requestCode == 105) {
             Uri videoUri = data.getData();
             if (videoUri != null) {
@@ -476,8 +476,8 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
         CropImage.activity(
                 Utilities.getResizedImageUri(uri, this)
         ).setGuidelines(CropImageView.Guidelines.ON)
-                .c(191, 100)
-                .e(this);
+                .setAspectRatio(191, 100)
+                .start(this);
 
     }
 
@@ -506,22 +506,22 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
     }
 
     @Override
-    public void onPreviewReady(BlurbPreview preview, boolean toSocxo, boolean toTwitter, int adminId, String comment, boolean toLinkedIn, boolean doPreview) {
+    public void submitBlurbContent(BlurbPreviewModel preview, boolean toTwitter, boolean toLinkedIn, int adminId, String imageUri, boolean toSocxo, boolean doPreview) {
         // The request is stored so that shareNow, onScheduleSelected and retrySchedule can use it
         // later. Those callbacks assume this method ran first.
         suggestRequest = new SuggestBlurbRequest(
                 preview.getTitle(), preview.getDescription(), preview.getUrl(), preview.getImageUrl(),preview.getComment(),
-                preview.getB64ImageString(), toSocxo, toTwitter, adminId,toLinkedIn,null
+                preview.getB64ImageString(), toTwitter, toLinkedIn, adminId,toSocxo,null
         );
         if (doPreview) {
             UiAlertUtility.hideKeyboardFromActivity(this);
-            showPreviewFragment(preview, comment);
+            showPreviewFragment(preview, imageUri);
         } else {
             sharePost(suggestRequest);
         }
     }
     @Override
-    public void onCameraRequested() {
+    public void openCamera() {
         launchCamera();
     }
 
@@ -548,7 +548,7 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
     }
 
     @Override
-    public void pickVideo() {
+    public void openVideoGallery() {
         videoPickerLauncher.launch(
                 new PickVisualMediaRequest.Builder()
                         .setMediaType(new PickVisualMedia.SingleMimeType("video/mp4"))
@@ -557,7 +557,7 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
     }
 
     @Override
-    public void pickPhoto() {
+    public void openGallery() {
         photoPickerLauncher.launch(
                 new PickVisualMediaRequest.Builder()
                         .setMediaType(PickVisualMedia.ImageOnly.INSTANCE)
@@ -566,7 +566,7 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
     }
 
     @Override
-    public void recordVideo() {
+    public void openVideoCamera() {
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         // Quality 1 asks the camera for its high-quality setting.
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
@@ -592,7 +592,7 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
     //endregion
 
     @Override
-    public void onVideoUpload(String videoTitle, String videoContent, Uri videoUri, String videoId, int adminID) {
+    public void updateBlurb(String videoTitle, String videoContent, Uri videoUri, String videoId, int adminID) {
         UiAlertUtility.hideKeyboardFromActivity(this);
         // Only the text after the last "/" and then after the last "." is passed on. For example,
         // "media/clip.42" gives "42". A segment without a dot is passed whole.

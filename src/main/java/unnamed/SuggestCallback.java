@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Result of sending or scheduling a self-created post.
+ */
+public interface SuggestCallback extends ApiListener {
+    void onSuccess();
+}
