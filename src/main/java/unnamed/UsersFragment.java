@@ -89,7 +89,7 @@ public class UsersFragment extends Fragment {
                 }
 
                 @Override
-                public void onLogout() {
+                public void onUnauthorized() {
                     Utilities.doLogout(getActivity());
                 }
 
@@ -122,7 +122,7 @@ public class UsersFragment extends Fragment {
                 }
 
                 @Override
-                public void onLogout() {
+                public void onUnauthorized() {
                     Utilities.doLogout(getActivity());
                 }
 

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.socxo.socialarmy.R;
@@ -18,8 +20,6 @@ import com.lorlavan.socxo.utility.LocalLangaugeUtility;
 import com.lorlavan.socxo.utility.Utilities;
 
 import unnamed.AboutUsBinding;
-import unnamed.DraweeControllerBuilder;
-import unnamed.FrescoControllerBuilder;
 
 /**
  * About screen showing the organization logo and name, the version, and links to the privacy
@@ -42,10 +42,10 @@ public class AboutUs extends AppCompatActivity implements View.OnClickListener {
         String name = Utilities.getStringSharedPreference(this,"organization");
         String companyLogoUrl=Utilities.getStringSharedPreference(this, Constants.SHARED_PREF_COMPANY_LOGO);
         if (!TextUtils.isEmpty(companyLogoUrl)) {
-            DraweeControllerBuilder draweeController = FrescoControllerBuilder.newControllerBuilder();
+            PipelineDraweeControllerBuilder draweeController = Fresco.newDraweeControllerBuilder();
             Uri imageUri = Uri.parse(companyLogoUrl);
             draweeController.setUri(imageUri);
-            draweeController.setLowResUri(imageUri);
+            draweeController.setLowResImageRequest(ImageRequest.fromUri(imageUri));
             draweeController.setCallerContext(imageUri);
             // The logo is loaded straight from the stored URL.
             binding.logo.setImageURI(imageUri);

@@ -17,6 +17,7 @@ import com.android.volley.VolleyError;
 import com.socxo.socialarmy.R;
 import com.lorlavan.coremodule.ResponseModel.Analytics.AnalyticsResponse;
 import com.lorlavan.coremodule.ResponseModel.Analytics.RefinedAnalytics;
+import com.lorlavan.coremodule.Utilities.CommonHelper;
 import com.lorlavan.coremodule.Utilities.Constants;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyFactory;
 import com.lorlavan.sibin.volleylib.NetworkManager;
@@ -34,7 +35,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 
 import unnamed.AnalyticsResponseParser;
-import unnamed.ErrorResponseParser;
 
 /**
  * Screen that shows share and engagement totals for a date range. The two date TextViews hold the
@@ -79,7 +79,7 @@ public class Analytics extends AppCompatActivity implements NetworkManager.OnNet
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -478,7 +478,7 @@ public class Analytics extends AppCompatActivity implements NetworkManager.OnNet
                     // Decoded with the platform default charset. If the parse fails, it is only
                     // logged.
                     String errorString = new String(error.networkResponse.data);
-                    String message = ErrorResponseParser.parse(errorString).getMessage();
+                    String message = CommonHelper.getCommonResponse(errorString).getMessage();
                     Analytics.showError(message);
 
                 } catch (Exception e) {

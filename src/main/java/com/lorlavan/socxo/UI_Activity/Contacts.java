@@ -45,7 +45,7 @@ public class Contacts extends AppCompatActivity {
         setSupportActionBar(binding.toolbarLayout.getRoot());
 
         if (getSupportActionBar() != null)
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /*______________________ API Methods ________________________*/
@@ -80,7 +80,7 @@ public class Contacts extends AppCompatActivity {
                 }
 
                 @Override
-                public void onSessionExpired() {
+                public void onUnauthorized() {
                     // Logout
                     Utilities.doLogout(Contacts.this);
 

@@ -30,7 +30,7 @@ public class InAppEngagements extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.default_toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -35,8 +35,8 @@ public class InviteUser extends AppCompatActivity implements View.OnClickListene
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar.getRoot());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().x(labels.getInviteTitle());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(labels.getInviteTitle());
         }
     }
 
@@ -116,7 +116,7 @@ public class InviteUser extends AppCompatActivity implements View.OnClickListene
             }
 
             @Override
-            public void onLogout() {
+            public void onUnauthorized() {
                 Utilities.doLogout(InviteUser.this);
             }
 

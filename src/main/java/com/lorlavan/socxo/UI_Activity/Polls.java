@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.VolleyError;
 import com.socxo.socialarmy.R;
 import com.lorlavan.coremodule.ResponseModel.PollsList.LivePoll;
+import com.lorlavan.coremodule.Utilities.CommonHelper;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyFactory;
 import com.lorlavan.coremodule.VolleyApiCalls.SoCXOVolleyService;
 import com.lorlavan.sibin.volleylib.NetworkManager;
@@ -28,7 +29,6 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.ErrorResponseParser;
 import unnamed.PollsActionListener;
 import unnamed.PollsListFragment;
 import unnamed.PollsListParser;
@@ -179,7 +179,7 @@ public class Polls extends AppCompatActivity implements NetworkManager.OnNetWork
                     // The body is decoded with the platform default charset. If decoding or
                     // parsing fails, the error is only printed and no message appears.
                     responseBody = new String(error.networkResponse.data);
-                    Polls.showSnackBar(ErrorResponseParser.parse(responseBody).getMessage());
+                    Polls.showSnackBar(CommonHelper.getCommonResponse(responseBody).getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -3,6 +3,8 @@ package com.lorlavan.coremodule.ResponseModel.PollsList;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * A poll that is open for votes.
  */
@@ -20,6 +22,17 @@ public class LivePoll {
     @Expose
     private boolean enableSummary;
 
+    /**
+     * The question and its options, which the poll screens show and vote on.
+     */
+    @SerializedName("question")
+    @Expose
+    private String question;
+
+    @SerializedName("options")
+    @Expose
+    private List<PollOption> options;
+
     public int getPollId() {
         return pollId;
     }
@@ -30,5 +43,13 @@ public class LivePoll {
 
     public boolean getEnableSummary() {
         return enableSummary;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public List<PollOption> getOptions() {
+        return options;
     }
 }
