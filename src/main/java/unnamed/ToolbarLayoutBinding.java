@@ -1,13 +1,10 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.socxo.socialarmy.R;
 
 /**
  * Binding of layout/toolbar_layout.xml, the toolbar that screens include as their action bar.
@@ -23,14 +20,6 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     @Override
     public MaterialToolbar getRoot() {
         return rootView;
-    }
-
-    public static ToolbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.toolbar_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static ToolbarLayoutBinding bind(View rootView) {
