@@ -12,6 +12,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -47,10 +48,10 @@ public final class AppRun {
         return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
-    /** Lets the main looper run until the condition holds. */
+    /** Lets the main looper run, its clock going on as the real one does, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean())
                 return;
             Thread.sleep(10);

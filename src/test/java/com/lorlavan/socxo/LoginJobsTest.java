@@ -132,8 +132,10 @@ public class LoginJobsTest {
 
     @Test
     public void emptyOrMalformedEmailIsRefused() throws Exception {
+        LoginActivity login = openLogin();
         for (String email : new String[]{"", "alice@"}) {
-            LoginActivity login = submitEmail(email);
+            type(login, R.id.et_email, email);
+            click(login, R.id.bt_next);
             assertEquals("Please enter a valid email address.", ShadowToast.getTextOfLatestToast());
             assertTrue(login.findViewById(R.id.et_email).isShown());
         }
