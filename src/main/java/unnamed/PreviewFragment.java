@@ -85,12 +85,13 @@ public class PreviewFragment extends Fragment {
             commentView.setText(blurbPreview.getComment());
 
             if ("BLURB".equalsIgnoreCase(blurbPreview.getContentTypeString())) {
-                // The link card shows the picked image when one replaced the link's own picture.
+                // The link card shows the picked image when one replaced the link's own picture
+                // (the post then carries it as Base64 data instead of the image URL).
                 UrlPreviewBinding card = UrlPreviewBinding.bind(linkCard);
                 Utilities.enableVisibility(linkCard, true);
                 card.title.setText(blurbPreview.getTitle());
                 card.description.setText(blurbPreview.getDescription());
-                if (hasPickedImage) {
+                if (hasPickedImage && blurbPreview.getB64ImageString() != null) {
                     card.previewImage.setImageURI(Uri.parse(imageUri));
                 } else {
                     UIDataBindHelper.setFrescoImage(blurbPreview.getImageUrl(), card.previewImage);

@@ -93,7 +93,7 @@ public class VideoUploadService extends Service {
             public void onResponse(Call<VideoUploadResponse> call, Response<VideoUploadResponse> response) {
                 if (response.body() != null) {
                     if (response.body().getStatus() != null && response.body().getStatus().equals(1000)) {
-                        finishUpload(notificationId, startId, copy, getString(R.string.video_upload_done), title);
+                        finishUpload(notificationId, startId, copy, getString(R.string.video_upload_done), getString(R.string.video_upload_done_detail));
                     } else {
                         finishUpload(notificationId, startId, copy, getString(R.string.video_upload_failed), response.body().getMessage());
                     }
