@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorlavan.socxo.UI_Activity.LoginActivity;
 import com.lorlavan.socxo.UI_Activity.Splash;
 import com.socxo.socialarmy.R;
@@ -47,8 +49,7 @@ public class StartExample {
             waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
             show(login);
             Activity main = show(follow(login));
-            Thread.sleep(1000);
-            waitFor(() -> true);
+            waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_blurb)).getChildCount() > 0);
             show(main);
         } finally {
             server.stop();

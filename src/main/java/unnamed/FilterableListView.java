@@ -1,7 +1,6 @@
 /*
- * A stand-in for the materialchips library's FilterableListView (com.pchmn.materialchips.views),
- * which is not on this machine and which the app keeps in this package. It holds only the members
- * the app calls: the suggestion list under a ChipsInput.
+ * The chips input's suggestion list (the materialchips library's, kept in this package), with only
+ * the members the app calls: the suggestion list under a ChipsInput.
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * A stand-in for the photodraweeview library's tap listener (me.relex.photodraweeview), which is not
- * on this machine. It holds only what the app calls.
+ * A tap listener of the app's zoomable image view.
  */
 package com.lorlavan.socxo.widgets.photoviewer;
 

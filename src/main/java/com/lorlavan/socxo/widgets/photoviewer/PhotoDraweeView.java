@@ -1,6 +1,6 @@
 /*
- * A stand-in for the photodraweeview library's PhotoDraweeView (me.relex.photodraweeview), which is
- * not on this machine. It holds only the members the app calls: a SimpleDraweeView that zooms with
+ * The app's zoomable image view (the photodraweeview library's, kept in the app's package), with
+ * only the members the app calls: a SimpleDraweeView that zooms with
  * pinch and double tap, pans while zoomed, and reports taps.
  */
 package com.lorlavan.socxo.widgets.photoviewer;

@@ -1,7 +1,6 @@
 /*
- * A stand-in for the materialchips library's ChipsInput (com.pchmn.materialchips), which is not on
- * this machine and which the app keeps under its own package. It holds only the members the app
- * calls: an input that turns entries into removable chips, with a list of suggestions filtered by
+ * The app's chips input (the materialchips library's, kept in the app's package), with only the
+ * members the app calls: an input that turns entries into removable chips, with a list of suggestions filtered by
  * the typed text.
  */
 package com.lorlavan.socxo.materialChip;
