@@ -51,7 +51,6 @@ import unnamed.BlurbDetailApi;
 import unnamed.BlurbListCallback;
 import unnamed.BlurbUpdateCallback;
 import unnamed.BlurbViewModel;
-import unnamed.BrandPageLikeApi;
 import unnamed.FavouriteCallback;
 import unnamed.ShareLinkCallback;
 
@@ -354,7 +353,7 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
     @Override
     public void setBrandPageLike(String network, String userBlurbId, boolean like) {
         Utilities.showLoader(loader, this);
-        BrandPageLikeApi.setBrandPageLike(network, userBlurbId, like, languageLabels, this, new BlurbUpdateCallback() {
+        BlurbApi.setBrandPageLike(network, userBlurbId, like, languageLabels, this, new BlurbUpdateCallback() {
             @Override
             public void onBlurbUpdated(Blurb likedBlurb) {
                 dismissLoader(loader, BlurbDetail.this);
