@@ -5,13 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorlavan.socxo.UI_Activity.GetStarted;
+import com.lorlavan.socxo.UI_Activity.LoginActivity;
+import com.lorlavan.socxo.UI_Activity.MainActivity;
+import com.lorlavan.socxo.UI_Activity.Splash;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.socxo.socialarmy.R;
 
 import org.robolectric.Robolectric;
 
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -34,7 +43,16 @@ public final class AppRun {
      */
     public static StubServer startHost() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.socxo.socialarmy.firebaseinitprovider");
-        return StubServer.start(8443);
+        // Another test run on this machine may hold the port for a moment: wait for it.
+        for (int i = 0; ; i++) {
+            try {
+                return StubServer.start(8443);
+            } catch (UncheckedIOException busy) {
+                if (i == 600)
+                    throw busy;
+                SystemClock.sleep(200);
+            }
+        }
     }
 
     public static <T extends Activity> T start(Class<T> activity, Intent intent) {
@@ -57,6 +75,25 @@ public final class AppRun {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out");
+    }
+
+    /**
+     * Logs in through the app's own screens, from the launcher, and starts the main screen it
+     * opens; its feed has loaded when this returns.
+     */
+    public static MainActivity loginToMain(String email, String password) throws Exception {
+        GetStarted getStarted = follow(start(Splash.class, new Intent()));
+        click(getStarted, R.id.bt_get_started);
+        LoginActivity login = follow(getStarted);
+        type(login, R.id.et_email, email);
+        click(login, R.id.bt_next);
+        waitFor(() -> login.findViewById(R.id.et_password) != null);
+        type(login, R.id.et_password, password);
+        click(login, R.id.bt_login);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = follow(login);
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_blurb)).getChildCount() > 0);
+        return main;
     }
 
     public static void type(Activity activity, int id, String text) {
