@@ -20,12 +20,12 @@ public class BaseActivity extends Activity implements LifecycleProvider, KeyDisp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This is called after super.onCreate so the activity already exists when the call runs.
-        androidx.lifecycle.k.e(this);
+        androidx.lifecycle.ReportFragment.injectIfNeededIn(this);
     }
 
     protected void onSaveInstanceState(Bundle outState) {
         // The registry is moved to CREATED before super saves state, not after.
-        this.lifecycleRegistry.j(Lifecycle.State.CREATED);
+        this.lifecycleRegistry.markState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 

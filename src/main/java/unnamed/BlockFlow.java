@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+
 final class BlockFlow<T> extends AbstractFlow<T> {
 
 	private final Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> block;

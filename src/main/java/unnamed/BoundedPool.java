@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pools.Pool;
+
 /**
  * Fixed-capacity LIFO pool. release returns false when full and keeps nothing, and acquire returns
  * null when empty.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 /**

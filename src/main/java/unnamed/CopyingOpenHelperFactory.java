@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.SQLiteCopyOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.Callable;

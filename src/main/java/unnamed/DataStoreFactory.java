@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.datastore.core.DataMigration;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.Serializer;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.util.List;
 

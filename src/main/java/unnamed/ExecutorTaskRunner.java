@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 import java.util.concurrent.Executor;
 
 public class ExecutorTaskRunner implements TaskRunner {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
+
 import android.util.Log;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;

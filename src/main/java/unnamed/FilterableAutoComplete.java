@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class FilterableAutoComplete extends androidx.appcompat.widget.j {
+public class FilterableAutoComplete extends androidx.appcompat.widget.AppCompatEditText {
     private FilterableListView filterableListView;
 
     public FilterableAutoComplete(Context context) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlowBufferKt {
    public static final DataFlow toBufferedFlow(SourceFlow $this$toBufferedFlow) {
       Intrinsics.checkNotNullParameter($this$toBufferedFlow, "<this>");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.CloseableImage;
+
 import android.net.Uri;
 
 import java.util.Iterator;

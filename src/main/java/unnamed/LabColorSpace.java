@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * L is limited to [0, 100] and a and b to [-128, 128]. Conversions are relative to the
  * Illuminant.STANDARD white point.

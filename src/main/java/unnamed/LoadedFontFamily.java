@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.Typeface;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadedFontFamily extends FontFamilyBase {
    private Typeface typeface;
 

@@ -7,4 +7,11 @@ import com.lorlavan.coremodule.ResponseModel.Login.LoginResponse;
  */
 public interface LoginCallback extends ApiListener {
     void onLoginSuccess(LoginResponse loginResponse);
+
+    /**
+     * Told when a login completes.
+     */
+    interface Callback {
+        void onCompleted(LoginCallback loginCallback);
+    }
 }

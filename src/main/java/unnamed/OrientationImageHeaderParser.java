@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.exifinterface.media.ExifInterface;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
@@ -29,5 +33,11 @@ public final class OrientationImageHeaderParser implements ImageHeaderParser {
             return orientation;
         }
         return -1;
+    }
+
+    @Override // com.bumptech.glide.load.ImageHeaderParser
+    public int getOrientation(ByteBuffer byteBuffer, ArrayPool arrayPool) throws IOException {
+        // Read through a stream over the buffer, the same way as from an InputStream.
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), arrayPool);
     }
 }

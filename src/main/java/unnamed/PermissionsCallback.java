@@ -18,7 +18,7 @@ public final class PermissionsCallback implements LoginCallback.Callback {
     public final Set expiredPermissions;
     public final LoginManager loginManager;
 
-    public PermissionsCallback(LoginManager.Request request, AccessToken accessToken, AccessToken.a refreshCallback, AtomicBoolean pendingFlag, Set grantedPermissions, Set declinedPermissions, Set expiredPermissions, LoginManager loginManager) {
+    public PermissionsCallback(LoginManager.Request request, AccessToken accessToken, AccessToken.AccessTokenRefreshCallback refreshCallback, AtomicBoolean pendingFlag, Set grantedPermissions, Set declinedPermissions, Set expiredPermissions, LoginManager loginManager) {
 
         super();
         this.callback = request;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Controls what a view shows.
+ */
+public interface Controller {
+}

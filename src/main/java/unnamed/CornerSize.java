@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The size of a shape's corner.
+ */
+public interface CornerSize {
+}

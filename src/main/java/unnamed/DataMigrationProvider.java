@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides the migrations of a store.
+ */
+public interface DataMigrationProvider<T> {
+}

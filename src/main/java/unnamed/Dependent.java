@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Nodes that depend on one another, found at one level of the search.
+ */
+public class Dependent {
+    private final int level;
+    private final ArrayList<TreeNode> nodes = new ArrayList<>();
+
+    public Dependent(int level) {
+        this.level = level;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public ArrayList<TreeNode> getNodes() {
+        return nodes;
+    }
+
+    /**
+     * Adds node once; returns false when it was already there.
+     */
+    public boolean add(TreeNode node) {
+        if (nodes.contains(node)) {
+            return false;
+        }
+        return nodes.add(node);
+    }
+}

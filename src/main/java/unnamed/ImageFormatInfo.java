@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The format of an encoded image.
+ */
+public interface ImageFormatInfo {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Events of a module.
+ */
+public interface ModuleEvents {
+
+    /**
+     * Receives a module's events.
+     */
+    interface ModuleCallback {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A function of two arguments.
+ */
+public interface PairFunction<A, B, R> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context content is rendered in.
+ */
+public interface RenderContext {
+}

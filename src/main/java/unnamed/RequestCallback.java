@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when a request ends.
+ */
+public interface RequestCallback {
+}

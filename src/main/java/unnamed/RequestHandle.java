@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that was made.
+ */
+public interface RequestHandle {
+}

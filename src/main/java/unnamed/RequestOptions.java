@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options of a request.
+ */
+public interface RequestOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a request is made for.
+ */
+public interface RequestSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A target that receives a loaded resource of type R.
+ */
+public interface ResourceTarget<R> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of a request.
+ */
+public interface Result<R> {
+}

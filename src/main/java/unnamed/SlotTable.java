@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The table of slots a composition is recorded in.
+ */
+public final class SlotTable {
+}

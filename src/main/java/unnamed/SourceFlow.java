@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A flow that values come from.
+ */
+public interface SourceFlow {
+}

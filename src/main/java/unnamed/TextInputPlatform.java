@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The platform's text input service.
+ */
+public interface TextInputPlatform {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Transcodes an image to another format.
+ */
+public interface Transcoder {
+}

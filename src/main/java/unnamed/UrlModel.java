@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A model given by a URL.
+ */
+public class UrlModel {
+    private final String url;
+
+    public UrlModel(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
