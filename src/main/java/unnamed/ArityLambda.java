@@ -9,8 +9,4 @@ public abstract class ArityLambda<R> {
     protected ArityLambda(int arity) {
         this.arity = arity;
     }
-
-    public int getArity() {
-        return arity;
-    }
 }

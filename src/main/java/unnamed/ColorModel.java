@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A color model and its number of components; the models are reached through Companion.
+ * A color model; the models are reached through Companion.
  */
 public final class ColorModel {
     public static final Companion Companion = new Companion();
@@ -13,15 +13,6 @@ public final class ColorModel {
     private ColorModel(String name, int componentCount) {
         this.name = name;
         this.componentCount = componentCount;
-    }
-
-    public int getComponentCount() {
-        return componentCount;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 
     public static final class Companion {

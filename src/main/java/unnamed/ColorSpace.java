@@ -16,14 +16,6 @@ public abstract class ColorSpace {
         this.id = id;
     }
 
-    public final String getName() {
-        return name;
-    }
-
-    public final ColorModel getModel() {
-        return model;
-    }
-
     public final int getId() {
         return id;
     }

@@ -11,12 +11,4 @@ public final class CornerSizeFixed implements CornerSize {
         this.px = px;
         this.percent = percent;
     }
-
-    public float getPx() {
-        return px;
-    }
-
-    public float getPercent() {
-        return percent;
-    }
 }

@@ -11,12 +11,4 @@ public class DataFlow {
         this.source = source;
         this.capacity = capacity;
     }
-
-    public SourceFlow getSource() {
-        return source;
-    }
-
-    public int getCapacity() {
-        return capacity;
-    }
 }

@@ -13,14 +13,6 @@ public class Dependent {
         this.level = level;
     }
 
-    public int getLevel() {
-        return level;
-    }
-
-    public ArrayList<TreeNode> getNodes() {
-        return nodes;
-    }
-
     /**
      * Adds node once; returns false when it was already there.
      */

@@ -11,8 +11,4 @@ public abstract class FontFamilyBase {
     protected FontFamilyBase(boolean canLoadSynchronously, DefaultConstructorMarker marker) {
         this.canLoadSynchronously = canLoadSynchronously;
     }
-
-    public final boolean getCanLoadSynchronously() {
-        return this.canLoadSynchronously;
-    }
 }

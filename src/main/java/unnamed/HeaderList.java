@@ -14,10 +14,6 @@ public final class HeaderList {
         this.lines = Collections.unmodifiableList(new ArrayList<>(lines));
     }
 
-    public List<String> getLines() {
-        return lines;
-    }
-
     /**
      * Collects header lines.
      */

@@ -9,8 +9,4 @@ public final class PoolState {
     public void setReleased(boolean released) {
         this.released = released;
     }
-
-    public boolean isReleased() {
-        return released;
-    }
 }

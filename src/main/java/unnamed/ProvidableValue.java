@@ -10,8 +10,4 @@ public final class ProvidableValue<T> {
     ProvidableValue(ProduceFile<? extends T> defaultFactory) {
         this.defaultFactory = defaultFactory;
     }
-
-    public ProduceFile<? extends T> getDefaultFactory() {
-        return defaultFactory;
-    }
 }

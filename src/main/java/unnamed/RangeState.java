@@ -13,16 +13,4 @@ public final class RangeState {
         this.outOfRange = outOfRange;
         this.isFinal = isFinal;
     }
-
-    public int getIndex() {
-        return index;
-    }
-
-    public boolean isOutOfRange() {
-        return outOfRange;
-    }
-
-    public boolean isFinal() {
-        return isFinal;
-    }
 }

@@ -11,12 +11,4 @@ public class ResizingTranscoder implements Transcoder {
         this.resizingEnabled = resizingEnabled;
         this.mode = mode;
     }
-
-    public boolean isResizingEnabled() {
-        return resizingEnabled;
-    }
-
-    public int getMode() {
-        return mode;
-    }
 }

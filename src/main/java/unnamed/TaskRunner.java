@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 /**
  * Runs work off and on the main thread.
  */
@@ -12,32 +9,11 @@ public interface TaskRunner {
     void postToMainThread(Runnable runnable);
 
     /**
-     * Starts the runner's own task; a runner without one has nothing to start.
+     * A thread, not yet started, that runs task with the priority of options.
      */
-    default void start() {
-    }
-
-    /**
-     * A runner whose start runs task on a new thread with the priority of options.
-     */
-    static TaskRunner create(Task task, TaskOptions options) {
-        return new TaskRunner() {
-            @Override
-            public void execute(Runnable runnable) {
-                Thread thread = new Thread(runnable);
-                thread.setPriority(options.getPriority());
-                thread.start();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                new Handler(Looper.getMainLooper()).post(runnable);
-            }
-
-            @Override
-            public void start() {
-                execute(task);
-            }
-        };
+    static Thread create(Task task, TaskOptions options) {
+        Thread thread = new Thread(task);
+        thread.setPriority(options.getPriority());
+        return thread;
     }
 }

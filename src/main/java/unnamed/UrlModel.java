@@ -9,8 +9,4 @@ public class UrlModel {
     public UrlModel(String url) {
         this.url = url;
     }
-
-    public String getUrl() {
-        return url;
-    }
 }
