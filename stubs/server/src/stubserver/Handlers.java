@@ -69,10 +69,11 @@ final class Handlers {
         s.route("POST", "/socialmedia/{provider}/unschedule", true, Handlers::unschedule);
         s.route("POST", "/socialmedia/{provider}/savepostdata", true, Handlers::savePostData);
         s.route("GET", "/company/blurbs/poststatus", true, Handlers::postStatus);
-        s.route("POST", "/company/blurbs/schedule", true, Handlers::directSchedule);
         s.route("POST", "/company/blurbs/share", true, Handlers::directShareNow);
         s.route("POST", "/company/blurbs/reschedule", true, Handlers::directReschedule);
         s.route("POST", "/company/blurbs/unschedule", true, Handlers::directUnschedule);
+        // suggesting, the profile area, settings, notifications (company/blurbs/schedule is there too)
+        MoreHandlers.register(s);
     }
 
     // ---- onboarding and login (no token) ----------------------------------------------------------------------
@@ -175,6 +176,7 @@ final class Handlers {
         st.users.add(u);
         st.tenant.invited.removeIf(e -> e.equalsIgnoreCase(u.email));
         st.otps.remove(u.email);
+        MoreHandlers.inviteRegistered(st, u);
         return new Reply(200, obj("email", u.email, "userName", u.email, "fullName", u.displayName, "isregistered", true));
     }
 
@@ -191,6 +193,7 @@ final class Handlers {
     // ---- session (bearer token) -------------------------------------------------------------------------------
 
     static Reply appSettings(Req r) {
+        Store st = r.store();
         Store.Tenant t = r.tenant;
         User u = r.user;
         if (t.deleted) return new Reply(200, obj("status", DOMAIN_DELETED, "message", "The domain has been deleted.", "apiEndpoint", r.path));
@@ -199,8 +202,9 @@ final class Handlers {
                 && date(u.passwordUpdatedDate).plus(t.passwordExpiryDays, ChronoUnit.DAYS).isBefore(Instant.now());
         return ok(r,
                 "appConfigurations", obj("isTeamBlurbViewEnabled", t.teamBlurbView, "contentCoCreationEnabled", t.features.contains("contentCoCreation"),
+                        "sendContentToAdmin", st.users.stream().anyMatch(x -> MoreHandlers.isAdmin(st, x, t)),
                         "isBrandPageEngagementEnabled", t.brandPageEngagement),
-                "appKeys", t.appKeys,
+                "appKeys", appKeys(r, t), "redirectionConfig", redirectionConfig(r),
                 "featureToggles", toggles(t),
                 "passwordConfiguration", obj("showPasswordUpdate", expired, "isPasswordExpired", expired, "hasNoUserPasswordComplexitySet", false,
                         "isPasswordExpiryEnabled", t.passwordExpiryDays > 0, "passwordExpiryDays", t.passwordExpiryDays,
@@ -214,20 +218,18 @@ final class Handlers {
     static Reply profile(Req r) {
         Store st = r.store();
         User u = r.user;
-        int fb = 0, li = 0, tw = 0;
-        for (Blurb b : st.blurbs)
-            for (Store.Post p : b.posts)
-                if (p.userId == u.userId && p.posted)
-                    switch (p.provider.toLowerCase(Locale.ROOT)) { case "facebook" -> fb++; case "linkedin" -> li++; case "twitter" -> tw++; default -> { } }
-        long rank = 1 + st.users.stream().filter(x -> x.userPoints > u.userPoints).count();
+        JsonObject shares = MoreHandlers.shares(st, u, null, null), engagements = MoreHandlers.engagements(st, u, null, null);
         return ok(r, "user", obj("userId", u.userId, "email", u.email, "displayName", u.displayName,
                 "firstName", u.displayName == null ? null : u.displayName.split(" ")[0], "pictureUrl", u.pictureUrl,
                 "company", r.tenant.name, "teamName", u.teamName, "createdDate", u.createdDate,
-                "rewardPoints", u.rewardPoints, "userPoints", u.userPoints, "rank", String.valueOf(rank), "earnedBadgeCount", 0,
-                "totalShares", fb + li + tw, "shares", obj("facebook", fb, "linkedIn", li, "twitter", tw, "total", fb + li + tw),
-                "totalEngagement", 0, "engagements", obj("total", 0), "totalUserEmv", 0, "emvDisplayCurrency", "USD",
+                "rewardPoints", u.rewardPoints, "userPoints", u.userPoints, "rank", String.valueOf(MoreHandlers.rank(st, u, r.tenant)),
+                "earnedBadgeCount", MoreHandlers.earned(st, u).size(),
+                "totalShares", shares.get("total").getAsInt(), "shares", shares,
+                "totalEngagement", engagements.get("total").getAsInt(), "engagements", engagements, "totalUserEmv", 0, "emvDisplayCurrency", "USD",
                 "timezone", obj("Id", u.timezoneId, "DisplayName", u.timezoneName), "timezoneId", u.timezoneId,
-                "scheduleInterval", u.scheduleInterval, "digestMailEnabled", u.digestMail, "connectedAccounts", List.of()));
+                "scheduleInterval", u.scheduleInterval, "digestMailEnabled", u.digestMail, "connectedAccounts", MoreHandlers.accounts(u),
+                "isTwitterConnected", MoreHandlers.connected(u, "Twitter"), "isLinkedInConnected", MoreHandlers.connected(u, "LinkedIn"),
+                "isFacebookConnected", MoreHandlers.connected(u, "Facebook")));
     }
 
     static Reply settings(Req r) {
@@ -239,13 +241,18 @@ final class Handlers {
                 consents.add(obj("userConsentId", c.userConsentId, "name", c.name, "title", c.title, "content", c.content, "isArchived", false));
         return ok(r, "settings", obj("digestMailEnabled", u.digestMail,
                 "timezone", obj("Id", u.timezoneId, "DisplayName", u.timezoneName), "timezoneId", u.timezoneId,
-                "scheduleInterval", u.scheduleInterval, "connectedAccounts", List.of(), "featureToggles", toggles(t),
+                "scheduleInterval", u.scheduleInterval, "connectedAccounts", MoreHandlers.accounts(u), "featureToggles", toggles(t),
+                "isTwitterConnected", MoreHandlers.connected(u, "Twitter"), "isLinkedInConnected", MoreHandlers.connected(u, "LinkedIn"),
+                "isFacebookConnected", MoreHandlers.connected(u, "Facebook"), "isAccountDeletionRequested", u.deletionRequested,
                 "showUserConsent", !consents.isEmpty(), "userConsents", consents, "isXoxoDayTeamRewardEnabled", t.features.contains("xoxoday"),
                 "profileInfo", obj("userId", u.userId, "email", u.email, "displayName", u.displayName, "teamId", u.teamId,
-                        "teamName", u.teamName, "isAccountDeletionRequested", false)));
+                        "teamName", u.teamName, "pictureUrl", u.pictureUrl, "isDigestEmailEnabled", u.digestMail,
+                        "isAccountDeletionRequested", u.deletionRequested)));
     }
 
+    /** Optional JSON {deviceId, platform}: that device stops getting notifications; the token ends. */
     static Reply logoff(Req r) {
+        MoreHandlers.unregister(r);
         r.store().sessions.remove(r.token);
         return ok(r, "message", "Logged off.");
     }
@@ -516,6 +523,7 @@ final class Handlers {
         p.time = iso(Instant.now());
         p.scheduledTime = null;
         if (!blank(r.field("Comment"))) p.comment = r.field("Comment");
+        MoreHandlers.shared(r.store(), r.user, b, p, false);
         return ok(r, "message", "The blurb has been posted to " + provider + ".", "blurb", blurbJson(r.store(), b, r.user),
                 "post", postJson(r, b, p), "time", p.time);
     }
@@ -539,6 +547,8 @@ final class Handlers {
         p.comment = r.field("Comment");
         p.emails.addAll(good);
         b.posts.add(p);
+        MoreHandlers.shared(r.store(), r.user, b, p, false);
+        MoreHandlers.addContacts(r.store(), r.user, good);
         JsonObject post = postJson(r, b, p);
         post.add("errorEmailList", tree(bad));
         return ok(r, "message", "The blurb has been sent to " + good.size() + " address(es).", "blurb", blurbJson(r.store(), b, r.user), "post", post);
@@ -564,6 +574,7 @@ final class Handlers {
         p.comment = r.field("Comment");
         p.shortenedUrl = shortUrl;
         b.posts.add(p);
+        MoreHandlers.shared(st, r.user, b, p, false);
         return ok(r, "message", "The share has been recorded.", "blurb", blurbJson(st, b, r.user), "post", postJson(r, b, p));
     }
 
@@ -681,33 +692,12 @@ final class Handlers {
         return ok(r, "showArticleDate", r.tenant.showArticleDate, "count", out.size(), "blurbs", out);
     }
 
-    /** JSON {Title, Description, Url, ImageUrl, Comment, IsShareToTwitter, IsShareToLinkedIn, ExpectedTime, ...}: the user's own post, scheduled directly. */
-    static Reply directSchedule(Req r) {
-        Store st = r.store();
-        Store.DirectShare d = new Store.DirectShare();
-        d.title = r.field("Title");
-        d.url = r.field("Url");
-        if (blank(d.title) && blank(d.url)) throw fail(400, "A title or a url is required.");
-        d.description = r.field("Description");
-        d.imageUrl = r.field("ImageUrl");
-        d.comment = r.field("Comment");
-        d.shareToTwitter = Boolean.parseBoolean(r.field("IsShareToTwitter"));
-        d.shareToLinkedIn = Boolean.parseBoolean(r.field("IsShareToLinkedIn"));
-        if (!d.shareToTwitter && !d.shareToLinkedIn) throw fail(400, "Choose Twitter, LinkedIn or both.");
-        Instant at = blank(r.field("ExpectedTime")) ? nextSlot(st, r.user) : date(r.field("ExpectedTime"));
-        if (!at.isAfter(Instant.now())) throw fail(400, "The scheduled time must be in the future.");
-        d.expectedTime = iso(at);
-        d.userId = r.user.userId;
-        d.id = "ds-" + (st.directShares.stream().mapToInt(x -> intOr(x.id.substring(3), 0)).max().orElse(0) + 1);
-        st.directShares.add(d);
-        return ok(r, "message", "Your post has been scheduled.");
-    }
-
     /** Form ScheduleId: posts a pending direct share now. */
     static Reply directShareNow(Req r) {
         Store.DirectShare d = directShare(r, r.field("ScheduleId"));
         if (d.postedTime != null) throw fail(409, "This post has already been shared.");
         d.postedTime = iso(Instant.now());
+        MoreHandlers.directShared(r.store(), d, false);
         return ok(r, "message", "Your post has been shared.");
     }
 
@@ -754,9 +744,13 @@ final class Handlers {
                     p.posted = true;
                     p.time = p.scheduledTime;
                     p.scheduledTime = null;
+                    MoreHandlers.shared(st, st.userById(p.userId), b, p, true);
                 }
         for (Store.DirectShare d : st.directShares)
-            if (d.postedTime == null && !date(d.expectedTime).isAfter(now)) d.postedTime = d.expectedTime;
+            if (d.postedTime == null && !date(d.expectedTime).isAfter(now)) {
+                d.postedTime = d.expectedTime;
+                MoreHandlers.directShared(st, d, true);
+            }
     }
 
     // ---- sharing and scheduling helpers -------------------------------------------------------------------------
@@ -928,6 +922,25 @@ final class Handlers {
     static Store.Otp liveOtp(Store st, String email, String code) {
         Store.Otp o = st.otps.get(email.trim().toLowerCase(Locale.ROOT));
         return o != null && code != null && o.code.equals(code.trim()) && o.expires.isAfter(Instant.now()) ? o : null;
+    }
+
+    /** The tenant's app keys; LinkedIn's sign-in, token and profile endpoints default to this server's stand-in pages. */
+    static JsonObject appKeys(Req r, Store.Tenant t) {
+        JsonObject k = t.appKeys.deepCopy();
+        if (k.has("linkedInAppKey")) {
+            if (!k.has("linkedInCodeEndPoint")) k.addProperty("linkedInCodeEndPoint", r.server.baseUrl() + "linkedin/oauth/v2/authorization");
+            if (!k.has("linkedInAccessTokenEndPoint")) k.addProperty("linkedInAccessTokenEndPoint", r.server.baseUrl() + "linkedin/oauth/v2/accessToken");
+            if (!k.has("linkedInProfileEndPoint")) k.addProperty("linkedInProfileEndPoint", r.server.baseUrl() + "linkedin/v2/me");
+        }
+        return k;
+    }
+
+    /** Where the social sign-ins come back to (the app's web views stop there) and the state they must carry. */
+    static JsonObject redirectionConfig(Req r) {
+        String state = "st-" + Integer.toHexString(r.tenant.tag.hashCode());
+        return obj("linkedIn", obj("provider", "LinkedIn", "redirectUrl", "https://" + r.server.domainName() + "/Account/ExternalLoginCallback", "state", state),
+                "twitter", obj("provider", "Twitter", "redirectUrl", "socxo://", "state", state),
+                "facebook", obj("provider", "Facebook", "redirectUrl", "https://" + r.server.domainName() + "/Account/ExternalLoginCallback", "state", state));
     }
 
     static JsonObject toggles(Store.Tenant t) {

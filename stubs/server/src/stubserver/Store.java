@@ -41,8 +41,10 @@ public final class Store {
         public String timezoneId = "UTC", timezoneName = "(UTC) Coordinated Universal Time";
         public String passwordUpdatedDate;                 // ISO instant; null = never (no expiry)
         public int scheduleInterval = 60;
-        public boolean digestMail, deleted;
+        public boolean digestMail, deleted, deletionRequested, digestRewarded;
         public double rewardPoints, userPoints;
+        public List<String> roles = new ArrayList<>();             // "admin": offered as an approver of suggested posts
+        public List<ConnectedAccount> connectedAccounts = new ArrayList<>();
         public List<String> tenants = new ArrayList<>();          // tags of the tenants the user belongs to; empty = the main one
         public List<Integer> acceptedConsents = new ArrayList<>();
     }
@@ -65,9 +67,9 @@ public final class Store {
         public boolean isArchived;
     }
 
-    /** A user's share of a blurb: posted (time set) or scheduled (scheduledTime set, posted false). */
+    /** A user's share of a blurb: posted (time set) or scheduled (scheduledTime set, posted false); the engagement it got. */
     public static final class Post {
-        public int userId;
+        public int userId, likes, comments, retweets, favorites;
         public String provider, time, scheduledTime, comment, shortenedUrl;
         public boolean posted;
         public List<String> emails = new ArrayList<>();           // share by email: the addresses it went to
@@ -103,6 +105,102 @@ public final class Store {
         public List<Like> likes = new ArrayList<>();
     }
 
+    /** A social network account the user connected (Twitter, LinkedIn, Facebook). */
+    public static final class ConnectedAccount {
+        public String provider, providerUserId, providerUserName, accessToken, refreshToken, tokenCreatedOn;
+        public long expiresOn;
+    }
+
+    /** A post the user suggested to the admins (company/blurbs/suggest or schedule, video upload): PENDING, APPROVED or REJECTED. */
+    public static final class Suggestion {
+        public int suggestedBlurbId, userId, approverId;
+        public String title, description, url, imageUrl, videoUrl, comment, contentTypeString = "TEXT", statusString = "PENDING",
+                rejectedComment, publishedDate, approvedDate;
+    }
+
+    /** A file sent to the server (profile picture, suggested image or video), served back at files/{id}. */
+    public static final class Upload {
+        public String id, name, type, created;
+        public int userId;
+        public long size;
+        public transient byte[] data;
+    }
+
+    /** An entry of a user's points history; actionType as the app shows it (0 account connected, 1 daily digest, 3 share, 7 invitee registered). */
+    public static final class Activity {
+        public int id, userId, actionType;
+        public double points;
+        public String time, provider, title, comment, imageUrl, url, contentTypeString, toEmails, userBlurbId, email;
+        public boolean isDirectShare, scheduledPost;
+    }
+
+    /** A badge; criterion "shares" (posts made), "points" (user points) or "suggestions" (posts suggested) reaching requirement. */
+    public static final class Badge {
+        public int badgeId, requirement;
+        public String name, description, imageUrl, criterion;
+        public boolean isArchived;
+    }
+
+    public static final class Reward {
+        public int rewardId, points, numberOfReward;
+        public String name, description, imageUrl, expiryDate;
+        public boolean isArchived;
+    }
+
+    /** A user's redemption of a reward: pending (can be cancelled; its points come back), approved, rejected or cancelled. */
+    public static final class Redemption {
+        public int id, rewardId, userId, points;
+        public String status = "pending", notes, created;
+    }
+
+    public static final class Poll {
+        public int pollId;
+        public String question, endDate;
+        public boolean enableSummary, isArchived;
+        public List<PollOption> options = new ArrayList<>();
+    }
+
+    public static final class PollOption {
+        public int optionId;
+        public String text;
+        public List<Integer> votes = new ArrayList<>();           // the ids of the users who chose it
+    }
+
+    /** An address the user sends blurbs to by email. */
+    public static final class Contact {
+        public int contactId, userId;
+        public String name, email;
+        public boolean isUnSubscribed;
+    }
+
+    /** An invitation sent by a user (user/suggest): the invited email may then register. */
+    public static final class Invite {
+        public int userId;
+        public String email, comment, tenant, time;
+        public boolean registered;
+    }
+
+    /** A device registered for push notifications. */
+    public static final class Device {
+        public int userId;
+        public String deviceId, handle, deviceModel, platform, registered;
+    }
+
+    public static final class Timezone {
+        public String Id, DisplayName, BaseUtcOffset;
+    }
+
+    /** What the url preview knows of a page (besides the blurbs' own urls). */
+    public static final class Preview {
+        public String url, title, description, imageUrl;
+    }
+
+    /** A sign-in to the stand-in Twitter or LinkedIn page: the code given to the app, then the token it is exchanged for. */
+    public static final class SocialGrant {
+        public String provider, clientId, redirectUri, challenge, userId, userName, code, token, refreshToken;
+        public Instant expires;
+    }
+
     public record Session(String token, int userId, Instant issued, Instant expires, String tenant) {}
 
     public record LaunchpadToken(String token, int userId, Instant expires) {}
@@ -123,12 +221,26 @@ public final class Store {
     public List<DirectShare> directShares = new ArrayList<>();
     public List<Category> categories = new ArrayList<>();
     public List<Blurb> blurbs = new ArrayList<>();
+    public List<Suggestion> suggestions = new ArrayList<>();
+    public List<Activity> activities = new ArrayList<>();
+    public List<Badge> badges = new ArrayList<>();
+    public List<Reward> rewards = new ArrayList<>();
+    public List<Redemption> redemptions = new ArrayList<>();
+    public List<Poll> polls = new ArrayList<>();
+    public List<Contact> contacts = new ArrayList<>();
+    public List<Invite> invites = new ArrayList<>();
+    public List<Timezone> timezones = new ArrayList<>();
+    public List<Preview> previews = new ArrayList<>();
+    public List<Device> devices = new ArrayList<>();
+    public List<Upload> uploads = new ArrayList<>();
     // Runtime state (transient: not read from the seed file).
     public final transient Map<String, Session> sessions = new HashMap<>();   // access token -> session
     public final transient Map<String, Otp> otps = new HashMap<>();           // lower-cased email -> last OTP sent
     public final transient List<Reset> resets = new ArrayList<>();            // password-reset requests
     public final transient Map<String, ShortLink> shortLinks = new HashMap<>(); // code -> link
     public final transient Map<String, LaunchpadToken> launchpadTokens = new HashMap<>();
+    public final transient List<SocialGrant> socialGrants = new ArrayList<>();           // stand-in Twitter/LinkedIn sign-ins
+    public final transient Map<String, String> storeLinks = new HashMap<>();            // rewards store token -> "<userId>"
     public transient long tokenSeconds = 1_209_600;                           // 14 days
     public transient long otpSeconds = 600;
 

@@ -40,11 +40,12 @@ public final class StubServer {
     /** A route's handler; it runs holding the store's monitor. */
     public interface Handler { Reply handle(Req r) throws Exception; }
 
-    /** A JSON reply, or (html set) a plain HTML page, or (location set) a redirect. */
-    public record Reply(int http, JsonObject body, String html, String location) {
-        public Reply(int http, JsonObject body) { this(http, body, null, null); }
-        public static Reply page(int http, String html) { return new Reply(http, null, html, null); }
-        public static Reply redirect(String location) { return new Reply(302, null, null, location); }
+    /** A JSON reply, or (html set) a plain HTML page, or (location set) a redirect, or (data set) a file of the given type. */
+    public record Reply(int http, JsonObject body, String html, String location, byte[] data, String type) {
+        public Reply(int http, JsonObject body) { this(http, body, null, null, null, null); }
+        public static Reply page(int http, String html) { return new Reply(http, null, html, null, null, null); }
+        public static Reply redirect(String location) { return new Reply(302, null, null, location, null, null); }
+        public static Reply file(byte[] data, String type) { return new Reply(200, null, null, null, data, type); }
     }
 
     /** Thrown by handlers (and Req helpers) to answer with an error body. */
@@ -54,7 +55,8 @@ public final class StubServer {
         Fail(int http, int status, String message) { super(message); this.http = http; this.status = status; }
     }
 
-    private record Route(String method, Pattern path, boolean auth, Handler handler) {}
+    /** root: the template is a path from the server root (a stand-in for another host's page), not under /api/2.3. */
+    private record Route(String method, Pattern path, boolean auth, Handler handler, boolean root) {}
 
     private final List<Route> routes = new ArrayList<>();
     private final Store store;
@@ -109,7 +111,16 @@ public final class StubServer {
     /** Adds a route. The template is relative to /api/2.3, e.g. "/company/{categoryId}/blurbs"; it matches case-insensitively. */
     public void route(String method, String template, boolean auth, Handler handler) {
         String regex = Pattern.quote(template).replaceAll("\\{\\w+}", "\\\\E([^/]+)\\\\Q");
-        routes.add(new Route(method, Pattern.compile(regex, Pattern.CASE_INSENSITIVE), auth, handler));
+        routes.add(new Route(method, Pattern.compile(regex, Pattern.CASE_INSENSITIVE), auth, handler, false));
+    }
+
+    /**
+     * Adds a route outside /api/2.3 (no token): for the pages of other hosts that the app reaches by fixed URLs,
+     * e.g. "/2/users/me", when a hosts-file entry points those hosts at this server. Matches case-sensitively.
+     */
+    public void rootRoute(String method, String template, Handler handler) {
+        String regex = Pattern.quote(template).replaceAll("\\{\\w+}", "\\\\E([^/]+)\\\\Q");
+        routes.add(new Route(method, Pattern.compile(regex), false, handler, true));
     }
 
     public static void main(String[] args) {
@@ -126,10 +137,10 @@ public final class StubServer {
         String rel = ex.getRequestURI().getPath();
         Reply reply;
         try {
-            if (!rel.regionMatches(true, 0, PREFIX + "/", 0, PREFIX.length() + 1)) throw new Fail(404, FAILED, "Not found: " + rel);
-            rel = rel.substring(PREFIX.length());
+            boolean root = !rel.regionMatches(true, 0, PREFIX + "/", 0, PREFIX.length() + 1);
+            if (!root) rel = rel.substring(PREFIX.length());
             if (rel.length() > 1 && rel.endsWith("/")) rel = rel.substring(0, rel.length() - 1);
-            Req r = new Req(this, ex, rel);
+            Req r = new Req(this, ex, rel, root);
             reply = dispatch(r);
         } catch (Fail f) {
             reply = error(rel, f.http, f.status, f.getMessage());
@@ -139,8 +150,9 @@ public final class StubServer {
         log(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.http());
         try (ex) {
             String text = reply.body() != null ? reply.body().toString() : reply.html() != null ? reply.html() : "";
-            byte[] out = text.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", reply.body() != null ? "application/json; charset=utf-8" : "text/html; charset=utf-8");
+            byte[] out = reply.data() != null ? reply.data() : text.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", reply.data() != null ? reply.type()
+                    : reply.body() != null ? "application/json; charset=utf-8" : "text/html; charset=utf-8");
             if (reply.location() != null) ex.getResponseHeaders().set("Location", reply.location());
             if (reply.http() == 401) ex.getResponseHeaders().set("WWW-Authenticate", "Bearer");
             ex.sendResponseHeaders(reply.http(), out.length == 0 ? -1 : out.length);
@@ -153,6 +165,7 @@ public final class StubServer {
     private Reply dispatch(Req r) throws Exception {
         boolean pathKnown = false;
         for (Route route : routes) {
+            if (route.root != r.root) continue;
             Matcher m = route.path.matcher(r.path);
             if (!m.matches()) continue;
             pathKnown = true;
@@ -207,7 +220,9 @@ public final class StubServer {
 
     public static final class Req {
         public final StubServer server;
-        public final String method, path, body, contentType;  // path: relative to /api/2.3 with a leading '/'
+        public final String method, path, body, contentType;  // path: relative to /api/2.3 with a leading '/' (root: from the server root)
+        public final byte[] bytes;                            // the body as sent
+        public final boolean root;                            // the path is not under /api/2.3
         public final Map<String, String> query;               // decoded, keys case-insensitive
         private final HttpExchange ex;
         public final List<String> vars = new ArrayList<>();   // path template values, in order
@@ -215,12 +230,14 @@ public final class StubServer {
         public String token;
         public Store.Tenant tenant;                           // the session's tenant (the main one on routes without a token)
 
-        Req(StubServer server, HttpExchange ex, String path) throws IOException {
+        Req(StubServer server, HttpExchange ex, String path, boolean root) throws IOException {
             this.server = server;
             this.ex = ex;
             this.method = ex.getRequestMethod();
             this.path = path;
-            this.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            this.root = root;
+            this.bytes = ex.getRequestBody().readAllBytes();
+            this.body = new String(bytes, StandardCharsets.UTF_8);
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             this.contentType = ct == null ? "" : ct.toLowerCase();
             this.query = parsePairs(ex.getRequestURI().getRawQuery(), true);
@@ -266,6 +283,44 @@ public final class StubServer {
                 for (var e : o.entrySet())
                     if (e.getKey().equalsIgnoreCase(n) && e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
             return null;
+        }
+
+        /** A part of a multipart/form-data body: its field name, file name (null for a plain field), type and bytes. */
+        public record Part(String name, String fileName, String type, byte[] data) {
+            public String text() { return new String(data, StandardCharsets.UTF_8); }
+        }
+
+        /** The parts of a multipart body; 400 if the body is not multipart. */
+        public List<Part> parts() {
+            Matcher bm = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType.startsWith("multipart/") ? header("Content-Type") : "");
+            if (!bm.find()) throw fail(400, "The request must be multipart/form-data.");
+            byte[] delim = ("--" + bm.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+            List<Part> parts = new ArrayList<>();
+            int at = indexOf(bytes, delim, 0);
+            while (at >= 0) {
+                int start = at + delim.length;
+                if (start + 1 < bytes.length && bytes[start] == '-' && bytes[start + 1] == '-') break;  // closing delimiter
+                start += 2;                                                                               // CRLF
+                int headEnd = indexOf(bytes, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                int next = indexOf(bytes, delim, start);
+                if (headEnd < 0 || next < 0) throw fail(400, "The multipart body is malformed.");
+                String head = new String(bytes, start, headEnd - start, StandardCharsets.UTF_8);
+                byte[] data = java.util.Arrays.copyOfRange(bytes, headEnd + 4, Math.max(headEnd + 4, next - 2));   // minus the CRLF before the delimiter
+                Matcher n = Pattern.compile("(?i)[; ]name=\"([^\"]*)\"").matcher(head), f = Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(head),
+                        t = Pattern.compile("(?im)^content-type:\\s*(\\S+)").matcher(head);
+                parts.add(new Part(n.find() ? n.group(1) : "", f.find() ? f.group(1) : null, t.find() ? t.group(1).toLowerCase() : null, data));
+                at = next;
+            }
+            return parts;
+        }
+
+        private static int indexOf(byte[] hay, byte[] needle, int from) {
+            outer:
+            for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
+                for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+                return i;
+            }
+            return -1;
         }
 
         static Map<String, String> parsePairs(String s, boolean decode) {
