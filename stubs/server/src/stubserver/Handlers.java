@@ -186,7 +186,9 @@ final class Handlers {
         required(r.field("ReCaptchaResponse"), "The captcha could not be verified.");
         User u = st.user(email);
         if (u == null || u.deleted) throw fail(400, "The email is not registered with us.");
-        st.resets.add(new Store.Reset(u.email, r.field("Platform"), Store.randomToken(), Instant.now()));
+        Store.Reset reset = new Store.Reset(u.email, r.field("Platform"), Store.randomToken(), Instant.now());
+        st.resets.add(reset);
+        r.server.log("Password reset link for " + u.email + ": " + r.server.baseUrl() + "account/resetpassword?token=" + reset.token());
         return ok(r, "message", "Password reset instructions have been sent to your registered email ID.");
     }
 

@@ -68,6 +68,8 @@ final class MoreHandlers {
         s.route("POST", "/user/settings/digestmail", true, MoreHandlers::digestMail);
         s.route("POST", "/account/changepassword", true, MoreHandlers::changePassword);
         s.route("POST", "/account/delete", true, MoreHandlers::deleteAccount);
+        s.route("GET", "/account/resetpassword", false, MoreHandlers::resetPage);
+        s.route("POST", "/account/resetpassword", false, MoreHandlers::resetSubmit);
         s.route("POST", "/socialmedia/{provider}/connect", true, MoreHandlers::connect);
         s.route("POST", "/socialmedia/{provider}/disconnect", true, MoreHandlers::disconnect);
         // LinkedIn's sign-in, token and profile endpoints (app settings point the app here)
@@ -203,6 +205,7 @@ final class MoreHandlers {
             else if (n.contains("approver") || n.contains("admin")) approverId = intOr(p.text(), 0);
         }
         if (file == null || file.data().length == 0) throw fail(400, "No video file was sent.");
+        if (file.data().length > MAX_UPLOAD) throw fail(400, "The video is larger than " + MAX_UPLOAD / (1024 * 1024) + " MB.");
         String name = blank(file.fileName()) ? "video.mp4" : file.fileName();
         boolean video = (file.type() != null && file.type().startsWith("video/")) || name.toLowerCase(Locale.ROOT).matches(".*\\.(mp4|m4v|mov|3gp|webm|mkv)$");
         if (!video) throw fail(400, "The file is not a video: " + name);
@@ -838,6 +841,48 @@ final class MoreHandlers {
         if (level >= 2 && !(pw.matches(".*[A-Za-z].*") && pw.matches(".*\\d.*"))) throw fail(400, "The password must contain a letter and a digit.");
         if (level >= 3 && !(pw.length() >= 8 && pw.matches(".*[A-Z].*") && pw.matches(".*[a-z].*") && pw.matches(".*[^A-Za-z0-9].*")))
             throw fail(400, "The password must have 8 or more characters with upper and lower case letters, a digit and a symbol.");
+    }
+
+    /** GET account/resetpassword?token=: the page the reset email links to (the link is printed in the server's log). */
+    static Reply resetPage(Req r) {
+        Store.Reset reset = liveReset(r.store(), r.q("token"));
+        if (reset == null) return Reply.page(404, html("Reset password", "<p>This link is not valid or has expired. Ask for a new one in the app.</p>"));
+        return Reply.page(200, resetForm(reset, null));
+    }
+
+    /** POST (form token, password, confirm): sets the new password; the link then stops working. */
+    static Reply resetSubmit(Req r) {
+        Store st = r.store();
+        var f = r.form();
+        Store.Reset reset = liveReset(st, f.get("token"));
+        if (reset == null) return Reply.page(404, html("Reset password", "<p>This link is not valid or has expired. Ask for a new one in the app.</p>"));
+        User u = st.user(reset.email());
+        String pw = f.getOrDefault("password", "");
+        try {
+            if (!pw.equals(f.get("confirm"))) throw fail(400, "The passwords do not match.");
+            checkComplexity(pw, passwordTenant(st, u) == null ? st.tenant.passwordComplexityLevel : passwordTenant(st, u).passwordComplexityLevel);
+        } catch (Fail e) {
+            return Reply.page(400, resetForm(reset, e.getMessage()));
+        }
+        u.password = pw;
+        u.passwordUpdatedDate = iso(Instant.now());
+        st.resets.removeIf(x -> x.email().equalsIgnoreCase(u.email));
+        return Reply.page(200, html("Reset password", "<p>Your password has been changed. Sign in with it in the app.</p>"));
+    }
+
+    static Store.Reset liveReset(Store st, String token) {
+        for (Store.Reset x : st.resets)
+            if (token != null && x.token().equals(token) && x.at().plusSeconds(3600).isAfter(Instant.now()) && st.user(x.email()) != null) return x;
+        return null;
+    }
+
+    static String resetForm(Store.Reset reset, String error) {
+        return html("Reset password", (error == null ? "" : "<p style=\"color:#b00\">" + esc(error) + "</p>")
+                + "<p>New password for " + esc(reset.email()) + "</p><form method=\"post\" action=\"" + PREFIX + "/account/resetpassword\">"
+                + "<input type=\"hidden\" name=\"token\" value=\"" + esc(reset.token()) + "\">"
+                + "<p><label>New password <input type=\"password\" name=\"password\" required></label></p>"
+                + "<p><label>Repeat it <input type=\"password\" name=\"confirm\" required></label></p>"
+                + "<p><button type=\"submit\">Change password</button></p></form>");
     }
 
     /** Form Platform, ReCaptchaResponse: records the request to delete the account (user/settings then shows it). */
