@@ -792,7 +792,7 @@ final class MoreHandlers {
         Store.Timezone tz = r.store().timezones.stream().filter(t -> t.Id.equalsIgnoreCase(id)).findFirst().orElse(null);
         String display;
         if (tz != null) display = tz.DisplayName;
-        else if (id.matches("[A-Za-z][A-Za-z .+\\-()]{1,60}") && (id.endsWith(" Time") || id.equals("UTC") || id.matches("UTC[+-]\\d{2}"))) display = id;
+        else if (id.matches("[A-Za-z][A-Za-z0-9 .+\\-()]{1,60}") && (id.matches(".* Time( \\([A-Za-z .]+\\))?") || id.matches("UTC([+-]\\d{2})?"))) display = id;
         else throw fail(400, "Unknown time zone: " + id);
         r.user.timezoneId = tz != null ? tz.Id : id;
         r.user.timezoneName = display;
@@ -939,8 +939,8 @@ final class MoreHandlers {
         a.providerUserName = blank(name) ? id : name;
         a.accessToken = token;
         a.refreshToken = r.field("RefreshToken");
-        a.tokenCreatedOn = blank(r.field("tokenCreatedOn")) ? iso(Instant.now()) : r.field("tokenCreatedOn");
-        a.expiresOn = intOr(r.field("ExpiresOn"), 5_184_000);
+        a.tokenCreatedOn = iso(Instant.now());   // the app reads it as UTC yyyy-MM-ddTHH:mm:ss; what it sends is local 12-hour time
+        a.expiresOn = longOr(r.field("ExpiresOn"), 5_184_000L);
         if (same) return new Reply(200, obj("status", 1005, "message", "Your account is already connected.", "apiEndpoint", r.path));
         boolean first = st.activities.stream().noneMatch(x -> x.userId == r.user.userId && x.actionType == 0 && provider.equals(x.provider));
         if (first) award(st, r.user, 0, CONNECT_POINTS, null).provider = provider;
@@ -1163,6 +1163,10 @@ final class MoreHandlers {
     // ---- helpers ----------------------------------------------------------------------------------------------------
 
     static boolean bool(Req r, String name) { return Boolean.parseBoolean(r.field(name)); }
+
+    static long longOr(String s, long dflt) {
+        try { return Long.parseLong(s.trim()); } catch (RuntimeException e) { return dflt; }
+    }
 
     static String trim(String s) { return s == null ? null : s.trim(); }
 }
