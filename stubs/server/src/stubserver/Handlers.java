@@ -220,7 +220,7 @@ final class Handlers {
     static Reply profile(Req r) {
         Store st = r.store();
         User u = r.user;
-        JsonObject shares = MoreHandlers.shares(st, u, null, null), engagements = MoreHandlers.engagements(st, u, null, null);
+        JsonObject shares = MoreHandlers.profileShares(st, u), engagements = MoreHandlers.engagements(st, u, null, null);
         return ok(r, "user", obj("userId", u.userId, "email", u.email, "displayName", u.displayName,
                 "firstName", u.displayName == null ? null : u.displayName.split(" ")[0], "pictureUrl", u.pictureUrl,
                 "company", r.tenant.name, "teamName", u.teamName, "createdDate", u.createdDate,

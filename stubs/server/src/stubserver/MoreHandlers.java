@@ -222,8 +222,7 @@ final class MoreHandlers {
         s.contentTypeString = "VIDEO";
         s.publishedDate = iso(Instant.now());
         st.suggestions.add(s);
-        return ok(r, "message", "The video has been uploaded and suggested to the admins.", "videoUrl", s.videoUrl, "fileName", up.name,
-                "size", up.size, "suggestedBlurbId", s.suggestedBlurbId);
+        return ok(r, "message", "The video " + up.name + " (" + up.size + " bytes) has been uploaded and suggested to the admins.");
     }
 
     /** GET files/{id} (no token): an uploaded file. */
@@ -334,7 +333,7 @@ final class MoreHandlers {
         name = required(name == null ? null : name.trim(), "The name is required.");
         if (name.length() > 100) throw fail(400, "The name must have at most 100 characters.");
         r.user.displayName = name;
-        return ok(r, "message", "Your name has been updated.", "displayName", name);
+        return ok(r, "message", "Your name has been updated.");
     }
 
     /** Multipart with an image file (any part name), or the image as the raw body: becomes the user's picture. */
@@ -351,7 +350,7 @@ final class MoreHandlers {
         if (data.length > MAX_UPLOAD) throw fail(400, "The image is too large.");
         Store.Upload up = upload(r.store(), r.user, data, name, type);
         r.user.pictureUrl = fileUrl(r, up);
-        return ok(r, "message", "Your profile picture has been updated.", "imageuri", r.user.pictureUrl, "imageUri", r.user.pictureUrl);
+        return ok(r, "message", "Your profile picture has been updated.", "imageuri", r.user.pictureUrl);
     }
 
     /** GET user/points/history?isPrevious=&count=10&sinceId=<_id of the last entry seen>: newest first. */
@@ -488,6 +487,12 @@ final class MoreHandlers {
                 "total", fb + li + tw + email + wa + other);
     }
 
+    /** The counts as Profile.Shares has them: Facebook, LinkedIn, Twitter and the total of every post. */
+    static JsonObject profileShares(Store st, User u) {
+        JsonObject all = shares(st, u, null, null);
+        return obj("facebook", all.get("facebook"), "linkedIn", all.get("linkedIn"), "twitter", all.get("twitter"), "total", all.get("total"));
+    }
+
     static boolean in(String time, Instant from, Instant to) {
         if (from == null) return true;
         if (time == null) return false;
@@ -531,7 +536,7 @@ final class MoreHandlers {
         for (User x : list.subList(0, Math.min(count, list.size()))) {
             JsonObject eng = engagements(st, x, null, null);
             out.add(obj("userId", x.userId, "rank", String.valueOf(rank(st, x, r.tenant)), "score", (int) x.userPoints,
-                    "earnedBadgeCount", earned(st, x).size(), "shares", shares(st, x, null, null), "engagements", eng,
+                    "earnedBadgeCount", earned(st, x).size(), "shares", profileShares(st, x), "engagements", eng,
                     "totalSuggestedBlurbsApproved", st.suggestions.stream().filter(s -> s.userId == x.userId && "APPROVED".equalsIgnoreCase(s.statusString)).count(),
                     "user", obj("userId", x.userId, "userName", x.email, "email", x.email, "displayName", x.displayName,
                             "firstName", x.displayName.split(" ")[0], "pictureUrl", x.pictureUrl == null ? "" : x.pictureUrl,
@@ -564,7 +569,7 @@ final class MoreHandlers {
                 "status", earned ? 1 : 0, "awarded", (int) awarded, "isArchived", false,
                 "criterias", List.of(obj("badgeCriteriaId", b.badgeId, "badgeId", b.badgeId, "type", b.criterion,
                         "qualificationRequirement", b.requirement, "timeframe", 0, "isArchived", false)),
-                "progress", Math.min(metric(st, u, b.criterion), b.requirement), "teams", List.of(), "preBadges", List.of(), "userPoint", List.of());
+                "teams", List.of(), "preBadges", List.of(), "userPoint", List.of());
     }
 
     /** GET user/badges: the badges the user can still earn, with his progress. */
@@ -658,7 +663,7 @@ final class MoreHandlers {
         return obj("id", x.id, "rewardId", x.rewardId, "rewardName", w == null ? null : w.name, "rewardPoints", x.points, "redeemedPoint", x.points,
                 "totalRewardPoints", u == null ? null : (int) u.rewardPoints, "status", x.status, "statusId", statusId, "notes", x.notes,
                 "pictureUrl", w == null ? null : w.imageUrl, "userId", x.userId, "userName", u == null ? null : u.displayName,
-                "userEmail", u == null ? null : u.email, "redeemedDate", x.created);
+                "userEmail", u == null ? null : u.email);
     }
 
     /** The link to the rewards store (tenant feature "xoxoday"): a page on this server, opened with a one-time token. */
@@ -669,7 +674,7 @@ final class MoreHandlers {
         String token = Store.randomToken();
         st.storeLinks.put(token, String.valueOf(r.user.userId));
         String url = r.server.baseUrl() + "reward/store?token=" + token;
-        return ok(r, "url", url, "storeUrl", url, "data", obj("url", url));
+        return ok(r, "url", url);
     }
 
     static Reply storePage(Req r) {
@@ -750,10 +755,10 @@ final class MoreHandlers {
         boolean results = mine != null && p.enableSummary;
         List<JsonObject> opts = new ArrayList<>();
         for (Store.PollOption o : p.options)
-            opts.add(obj("optionId", o.optionId, "option", o.text, "optionText", o.text, "isSelected", mine != null && mine == o.optionId,
+            opts.add(obj("optionId", o.optionId, "option", o.text, "isSelected", mine != null && mine == o.optionId,
                     "votes", results ? o.votes.size() : null, "percentage", results && total > 0 ? Math.round(100.0 * o.votes.size() / total) : null));
-        return obj("pollId", p.pollId, "question", p.question, "title", p.question, "endDate", p.endDate, "enableSummary", p.enableSummary,
-                "optCount", mine == null ? 0 : 1, "selectedOptionId", mine, "totalVotes", results ? total : null, "options", opts);
+        return obj("pollId", p.pollId, "question", p.question, "endDate", p.endDate, "enableSummary", p.enableSummary,
+                "optCount", mine == null ? 0 : 1, "totalVotes", results ? total : null, "options", opts);
     }
 
     static Reply livePolls(Req r) {
@@ -805,7 +810,7 @@ final class MoreHandlers {
         int minutes = intOr(r.vars.get(0), -1);
         if (!INTERVALS.contains(minutes)) throw fail(400, "The schedule interval must be one of " + INTERVALS + " minutes.");
         r.user.scheduleInterval = minutes;
-        return ok(r, "message", "Schedule interval updated.", "scheduleInterval", minutes);
+        return ok(r, "message", "Schedule interval updated.");
     }
 
     /** Body = true or false as raw text; the first time it is turned on earns points. */
@@ -818,7 +823,7 @@ final class MoreHandlers {
             r.user.digestRewarded = true;
             award(r.store(), r.user, 1, DIGEST_POINTS, null);
         }
-        return ok(r, "message", r.user.digestMail ? "Daily digest enabled." : "Daily digest disabled.", "digestMailEnabled", r.user.digestMail);
+        return ok(r, "message", r.user.digestMail ? "Daily digest enabled." : "Daily digest disabled.");
     }
 
     /** Volley {OldPassword, Password, ConfirmPassword} or Retrofit {oldPassword, password, confirmPassword}. */
@@ -965,8 +970,8 @@ final class MoreHandlers {
                 if (provider.equals("LinkedIn") && d.shareToLinkedIn) { d.shareToLinkedIn = false; dropped++; }
                 if (!d.shareToTwitter && !d.shareToLinkedIn) st.directShares.remove(d);
             }
-        return ok(r, "message", was ? "Your " + provider + " account has been disconnected." : "No " + provider + " account was connected.",
-                "unscheduledPosts", dropped);
+        return ok(r, "message", (was ? "Your " + provider + " account has been disconnected." : "No " + provider + " account was connected.")
+                + (dropped > 0 ? " " + dropped + " scheduled post(s) to " + provider + " were cancelled." : ""));
     }
 
     // ---- LinkedIn stand-in --------------------------------------------------------------------------------------------
