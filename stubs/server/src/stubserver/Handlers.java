@@ -186,9 +186,10 @@ final class Handlers {
         required(r.field("ReCaptchaResponse"), "The captcha could not be verified.");
         User u = st.user(email);
         if (u == null || u.deleted) throw fail(400, "The email is not registered with us.");
-        Store.Reset reset = new Store.Reset(u.email, r.field("Platform"), Store.randomToken(), Instant.now());
+        // The code is what the email would carry: its link's token, and what the app's password-expiry dialog sends as the old password.
+        Store.Reset reset = new Store.Reset(u.email, r.field("Platform"), Store.randomDigits(8), Instant.now());
         st.resets.add(reset);
-        r.server.log("Password reset link for " + u.email + ": " + r.server.baseUrl() + "account/resetpassword?token=" + reset.token());
+        r.server.log("Password reset for " + u.email + ": code " + reset.token() + ", link " + r.server.baseUrl() + "account/resetpassword?token=" + reset.token());
         return ok(r, "message", "Password reset instructions have been sent to your registered email ID.");
     }
 

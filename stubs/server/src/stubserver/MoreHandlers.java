@@ -826,17 +826,23 @@ final class MoreHandlers {
         return ok(r, "message", r.user.digestMail ? "Daily digest enabled." : "Daily digest disabled.");
     }
 
-    /** Volley {OldPassword, Password, ConfirmPassword} or Retrofit {oldPassword, password, confirmPassword}. */
+    /**
+     * Volley {OldPassword, Password, ConfirmPassword} or Retrofit {oldPassword, password, confirmPassword}. The old password
+     * may instead be the code of a live password reset of the user (the password-expiry dialog sends the emailed code).
+     */
     static Reply changePassword(Req r) {
         String old = required(r.field("OldPassword"), "The current password is required.");
         String pw = required(r.field("Password"), "The new password is required.");
         String confirm = r.field("ConfirmPassword");
-        if (!old.equals(r.user.password)) throw fail(400, "The current password is incorrect.");
+        Store.Reset reset = liveReset(r.store(), old.trim());
+        boolean byCode = reset != null && reset.email().equalsIgnoreCase(r.user.email);
+        if (!byCode && !old.equals(r.user.password)) throw fail(400, "The current password is incorrect.");
         if (confirm != null && !confirm.equals(pw)) throw fail(400, "The new password and its confirmation do not match.");
         if (pw.equals(old)) throw fail(400, "The new password must differ from the current one.");
         checkComplexity(pw, r.tenant.passwordComplexityLevel);
         r.user.password = pw;
         r.user.passwordUpdatedDate = iso(Instant.now());
+        r.store().resets.removeIf(x -> x.email().equalsIgnoreCase(r.user.email));
         return ok(r, "message", "Your password has been changed.");
     }
 
