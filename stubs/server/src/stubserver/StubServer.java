@@ -180,6 +180,10 @@ public final class StubServer {
                     r.token = s.token();
                     r.user = store.userById(s.userId());
                     if (store.tenant(s.tenant()) != null) r.tenant = store.tenant(s.tenant());
+                    // app settings answers these itself (in a 200); logging off always works
+                    boolean exempt = r.path.equalsIgnoreCase("/tenant/appsettings") || r.path.equalsIgnoreCase("/oauth/logoff");
+                    if (!exempt && r.tenant.deleted) throw new Fail(403, DOMAIN_DELETED, "Your domain is invalid or has been deleted. Please contact your admin.");
+                    if (!exempt && r.user.deleted) throw new Fail(403, USER_DELETED, "Your account has been deleted or suspended. Please contact your admin.");
                 }
                 return route.handler.handle(r);
             }
