@@ -320,7 +320,8 @@ final class Handlers {
         for (Store.Post p : b.posts) {
             if (p.posted) shares++;
             if (p.userId == u.userId)
-                posts.add(obj("provider", p.provider, "posted", p.posted, "time", p.time, "scheduledTime", p.scheduledTime));
+                // The app reads a pending post's time as when it is scheduled for.
+                posts.add(obj("provider", p.provider, "posted", p.posted, "time", p.posted ? p.time : p.scheduledTime, "scheduledTime", p.scheduledTime));
         }
         Store.Category c = st.category(b.categoryId);
         Store.Like like = b.likes.stream().filter(l -> l.userId == u.userId).findFirst().orElse(null);
