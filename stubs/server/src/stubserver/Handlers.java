@@ -8,6 +8,13 @@ import stubserver.StubServer.Req;
 import stubserver.Store.Blurb;
 import stubserver.Store.User;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -58,6 +65,7 @@ final class Handlers {
         // sharing
         s.route("POST", "/socialmedia/{provider}/shorten", true, Handlers::shorten);
         s.route("GET", "/s/{code}", false, Handlers::shortLink);
+        s.route("GET", "/blurbs/render/{blurbId}", true, Handlers::renderImage);
         s.route("POST", "/socialmedia/{provider}/post", true, Handlers::postNow);
         s.route("POST", "/socialmedia/externalpost", true, Handlers::externalPost);
         s.route("POST", "/blurb/ReadUserInfo", true, Handlers::readUsers);
@@ -503,6 +511,26 @@ final class Handlers {
             st.shortLinks.put(link.code, link);
         }
         return ok(r, "shortenUrl", shortUrl(r, link));
+    }
+
+    /** GET blurbs/render/{blurbId}: the blurb drawn as a square PNG card (title, description), the image the app hands to Instagram. */
+    static Reply renderImage(Req r) throws IOException {
+        Store st = r.store();
+        Blurb b = blurb(st, intOr(r.vars.get(0), -1));
+        if (b == null || !visible(st, b, r.user)) throw fail(404, "The blurb does not exist.");
+        BufferedImage card = new BufferedImage(1080, 1080, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = card.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, card.getWidth(), card.getHeight());
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 48));
+        g.drawString(b.title, 60, 160);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 32));
+        if (!blank(b.description)) g.drawString(b.description, 60, 240);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(card, "png", png);
+        return Reply.file(png.toByteArray(), "image/png");
     }
 
     /** GET s/{code} (no token): counts the click and redirects to the blurb's url. */

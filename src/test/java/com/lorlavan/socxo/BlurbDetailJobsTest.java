@@ -9,8 +9,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.os.Looper;
 import android.view.View;
 import android.widget.MediaController;
@@ -21,13 +31,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.lorlavan.coremodule.Utilities.Constants;
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.facebook.internal.NativeProtocol;
+import com.lorlavan.socxo.UI_Activity.AddComment;
+import com.lorlavan.socxo.UI_Activity.AppIntents;
 import com.lorlavan.socxo.UI_Activity.BlurbDetail;
 import com.lorlavan.socxo.UI_Activity.BlurbWebView;
 import com.lorlavan.socxo.UI_Activity.CommentSelection;
+import com.lorlavan.socxo.UI_Activity.InstagramPreview;
 import com.lorlavan.socxo.UI_Activity.MainActivity;
+import com.lorlavan.socxo.UI_Activity.ShareByEmail;
 import com.lorlavan.socxo.UI_Activity.Splash;
 import com.lorlavan.socxo.UI_Activity.VideoPlayerActivity;
 import com.lorlavan.socxo.Youtube.YoutubePlayerActivity;
+import com.lorlavan.socxo.materialChip.ChipsInput;
 import com.lorlavan.socxo.utility.popups.ImageViewerPopup;
 import com.socxo.socialarmy.R;
 
@@ -35,14 +53,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 import stubserver.Store;
@@ -127,6 +152,100 @@ public class BlurbDetailJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** Starts the screen the given one asked for, and keeps the asking intent for its result. */
+    private Intent asked;
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T followAsked(Activity from) throws Exception {
+        asked = startedSoon(from);
+        return AppRun.start((Class<T>) Class.forName(asked.getComponent().getClassName()), asked);
+    }
+
+    /** The next screen the app started, past the system's permission requests of the main screen. */
+    private static Intent nextStarted(Activity activity) {
+        Intent next;
+        do
+            next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        return next;
+    }
+
+    private static Intent startedSoon(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(activity)) != null);
+        return next[0];
+    }
+
+    /** Hands the finished screen's result back to the one that asked for it, as the system does. */
+    private void returnResult(Activity to, Intent askedFor, Activity from) {
+        shadowOf(to).receiveResult(askedFor, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Another app on the device, which the launcher can start. */
+    private static void installApp(String packageName) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        packages.installPackage(app);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        packages.addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(main, launcher);
+    }
+
+    /** A share target that the organisation lists in its settings. */
+    private void addMoreIcon(String provider, String displayName, String packageName) {
+        synchronized (server.store()) {
+            server.store().tenant.moreIcons.add(JsonParser.parseString("{\"provider\":\"" + provider + "\",\"name\":\"" + displayName
+                    + "\",\"displayName\":\"" + displayName + "\"" + (packageName == null ? "" : ",\"packageName\":\"" + packageName + "\"") + "}"));
+        }
+    }
+
+    /** The detail page's "more" icon: the share sheet. */
+    private AppIntents openShareSheet(BlurbDetail detail) throws Exception {
+        click(detail, R.id.iv_btn_share_more);
+        return followAsked(detail);
+    }
+
+    private static void tapShareTarget(AppIntents sheet, String displayName) {
+        RecyclerView grid = sheet.findViewById(R.id.rv_app_intent);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View card = grid.getChildAt(i);
+            if (((TextView) card.findViewById(R.id.tv_app_name)).getText().toString().equals(displayName)) {
+                card.findViewById(R.id.cv_app).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no share target " + displayName);
+    }
+
+    private static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = activity.findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
+    }
+
+    /** Alice's shares of the blurb to that provider, as the stand-in holds them. */
+    private List<Store.Post> posts(int blurbId, String provider) {
+        synchronized (server.store()) {
+            return storedBlurb(blurbId).posts.stream().filter(post -> post.userId == 101 && post.provider.equalsIgnoreCase(provider)).collect(Collectors.toList());
+        }
+    }
+
+    /** From a blurb's detail, the share icon of that slot: Twitter, LinkedIn, Facebook. */
+    private AddComment openComposer(BlurbDetail detail, int slot) throws Exception {
+        click(detail, slot);
+        return followAsked(detail);
     }
 
     @Test
@@ -242,5 +361,164 @@ public class BlurbDetailJobsTest {
         RecyclerView list = comments.findViewById(R.id.rv_comment_list);
         assertEquals(3, list.getAdapter().getItemCount());
         assertFalse(comments.findViewById(R.id.cl_add_comment).isShown());
+    }
+
+    @Test
+    public void postNowToTwitterWithAWrittenComment() throws Exception {
+        addBlurb(611, "TEXT");
+        BlurbDetail detail = loginAndOpen(611);
+        AddComment composer = openComposer(detail, R.id.sdv_btn_first);
+        Intent askedForComposer = asked;
+        click(composer, R.id.tv_blurb_comment);
+        CommentSelection selection = followAsked(composer);
+        AppRun.type(selection, R.id.et_comment, "Proud of our team");
+        shadowOf(selection).clickMenuItem(R.id.btn_submit);
+        returnResult(composer, asked, selection);
+        assertEquals("Proud of our team", text(composer, R.id.tv_blurb_comment));
+        click(composer, R.id.btn_share_now);
+        waitFor(() -> "Successfully posted to Twitter".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(composer.isFinishing());
+        assertEquals("Proud of our team", posts(611, "Twitter").get(0).comment);
+        returnResult(detail, askedForComposer, composer);
+        assertEquals("1", text(detail, R.id.tv_shares_content));
+    }
+
+    @Test
+    public void commentIsPickedFromTheSuggestionsOrWritten() throws Exception {
+        addBlurb(612, "TEXT").comments.addAll(List.of("Proud to share", "Worth a read"));
+        AddComment composer = openComposer(loginAndOpen(612), R.id.sdv_btn_first);
+        click(composer, R.id.tv_blurb_comment);
+        CommentSelection selection = followAsked(composer);
+        RecyclerView suggestions = selection.findViewById(R.id.rv_comment_list);
+        suggestions.getChildAt(0).performClick();
+        assertEquals("Proud to share", text(selection, R.id.et_comment));
+        // A second pick asks before it replaces the comment.
+        suggestions.getChildAt(1).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Worth a read", text(selection, R.id.et_comment));
+        // Written on: a link counts as Twitter's 23 characters.
+        String comment = "Worth a read https://news.demo.example/the-whole-story-of-our-launch";
+        AppRun.type(selection, R.id.et_comment, comment);
+        assertEquals("36/256", text(selection, R.id.tv_comment_count));
+        shadowOf(selection).clickMenuItem(R.id.btn_submit);
+        returnResult(composer, asked, selection);
+        assertEquals(comment, text(composer, R.id.tv_blurb_comment));
+        assertTrue(composer.findViewById(R.id.tv_edit_comment_hint).isShown());
+    }
+
+    @Test
+    public void commentOverTheLimitIsRefusedAndStays() throws Exception {
+        addBlurb(612, "TEXT");
+        AddComment composer = openComposer(loginAndOpen(612), R.id.sdv_btn_first);
+        click(composer, R.id.tv_blurb_comment);
+        CommentSelection selection = followAsked(composer);
+        AppRun.type(selection, R.id.et_comment, "x".repeat(260));
+        assertEquals("-4", text(selection, R.id.tv_comment_count));
+        shadowOf(selection).clickMenuItem(R.id.btn_submit);
+        assertEquals("Comment limit exceeded", snackbar(selection));
+        assertFalse(selection.isFinishing());
+    }
+
+    @Test
+    public void postToFacebookThroughItsShareDialog() throws Exception {
+        // The system grants the app's install-time permissions; the process starts Facebook's
+        // SDK, as its library manifest asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.socxo.socialarmy.FacebookInitProvider");
+        addBlurb(613, "TEXT");
+        synchronized (server.store()) {
+            Store.ConnectedAccount facebook = new Store.ConnectedAccount();
+            facebook.provider = "Facebook";
+            facebook.providerUserId = "fb-alice";
+            facebook.tokenCreatedOn = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString();
+            facebook.expiresOn = 5_184_000;
+            server.store().user("alice@demo.example").connectedAccounts.add(facebook);
+        }
+        AddComment composer = openComposer(loginAndOpen(613), R.id.sdv_btn_third);
+        assertEquals("Open Facebook", text(composer, R.id.btn_share_now));
+        click(composer, R.id.btn_share_now);
+        Intent dialog = startedSoon(composer);
+        assertEquals(FacebookActivity.class.getName(), dialog.getComponent().getClassName());
+        // Facebook's part: the user posts in the dialog, which answers with the post's id.
+        Bundle posted = new Bundle();
+        posted.putString("postId", "fb-post-1");
+        shadowOf(composer).receiveResult(dialog, Activity.RESULT_OK, NativeProtocol.createProtocolResultIntent(dialog, posted, null));
+        waitFor(() -> "Successfully posted to Facebook".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(posts(613, "Facebook").get(0).posted);
+    }
+
+    @Test
+    public void linkIsSharedToAnotherApp() throws Exception {
+        installApp("com.whatsapp");
+        AppIntents sheet = openShareSheet(loginAndOpen(501));
+        tapShareTarget(sheet, "WhatsApp");
+        Intent send = startedSoon(sheet);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.whatsapp", send.getPackage());
+        String link = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link.startsWith(server.baseUrl() + "s/"));
+        waitFor(() -> !posts(501, "whatsapp").isEmpty());
+        assertEquals(link, posts(501, "whatsapp").get(0).shortenedUrl);
+    }
+
+    @Test
+    public void trackedLinkIsCopied() throws Exception {
+        AppIntents sheet = openShareSheet(loginAndOpen(501));
+        click(sheet, R.id.cv_copy);
+        waitFor(() -> clipboard() != null);
+        assertTrue(clipboard().startsWith(server.baseUrl() + "s/"));
+        assertEquals("Link copied to clipboard", snackbar(sheet));
+        waitFor(() -> !posts(501, "copyblurb").isEmpty());
+        assertEquals(clipboard(), posts(501, "copyblurb").get(0).shortenedUrl);
+    }
+
+    @Test
+    public void blurbIsSharedToInstagramsFeed() throws Exception {
+        installApp("com.instagram.android");
+        addMoreIcon("instagram", "Instagram", "com.instagram.android");
+        addBlurb(614, "IMAGE").feedType = 10;
+        AppIntents sheet = openShareSheet(loginAndOpen(614));
+        tapShareTarget(sheet, "Instagram");
+        InstagramPreview preview = followAsked(sheet);
+        waitFor(() -> ReflectionHelpers.getField(preview, "imageUri") != null);
+        click(preview, R.id.bt_feed);
+        Intent feed = nextStarted(preview);
+        assertEquals("com.instagram.share.ADD_TO_FEED", feed.getAction());
+        assertEquals("com.instagram.android", feed.getPackage());
+        assertTrue(feed.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+        assertEquals("About blurb 614", clipboard());
+        waitFor(() -> !posts(614, "instagram").isEmpty());
+    }
+
+    @Test
+    public void blurbIsSharedByEmailToTwoAddresses() throws Exception {
+        addMoreIcon("gmail", "Gmail", null);
+        addBlurb(615, "TEXT");
+        AppIntents sheet = openShareSheet(loginAndOpen(615));
+        tapShareTarget(sheet, "Gmail");
+        ShareByEmail email = followAsked(sheet);
+        TextView recipients = ((ChipsInput) email.findViewById(R.id.et_email)).getEditText();
+        for (String address : new String[]{"pat@partner.example", "sam@client.example"}) {
+            recipients.setText(address);
+            recipients.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        }
+        shadowOf(email).clickMenuItem(R.id.send);
+        waitFor(() -> "Blurb shared successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(email.isFinishing());
+        assertEquals(List.of("pat@partner.example", "sam@client.example"), posts(615, "Email").get(0).emails);
+    }
+
+    @Test
+    public void brandPagesPostIsLiked() throws Exception {
+        addBlurb(616, "TEXT").feedType = 4;
+        BlurbDetail detail = loginAndOpen(616);
+        ImageView like = detail.findViewById(R.id.iv_brand_page_like);
+        assertTrue(like.isShown());
+        like.performClick();
+        waitFor(() -> shadowOf(((ImageView) detail.findViewById(R.id.iv_brand_page_like)).getDrawable()).getCreatedFromResId() == R.drawable.vd_twitter_fav_fill);
+        synchronized (server.store()) {
+            assertEquals("Twitter", storedBlurb(616).likes.get(0).provider);
+        }
     }
 }
