@@ -215,7 +215,7 @@ final class Handlers {
                 "shareabilityFilterEnabled", t.shareabilityFilter,
                 "sharingMobileControls", obj("blurbIcons", t.blurbIcons, "moreIcons", t.moreIcons),
                 "supportEmail", t.supportEmail,
-                "isAdvocateInviteEnabled", t.features.contains("advocateInvite"));
+                "isAdvocateInviteEnabled", t.features.contains("advocateInvite"), "roles", u.roles);
     }
 
     static Reply profile(Req r) {
