@@ -5,10 +5,16 @@ import static com.lorlavan.socxo.AppRun.follow;
 import static com.lorlavan.socxo.AppRun.type;
 import static com.lorlavan.socxo.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlavan.socxo.UI_Activity.MainActivity;
 import com.lorlavan.socxo.UI_Activity.SuggestActivity;
+import com.lorlavan.socxo.utility.DateUtility;
+import com.lorlavan.socxo.utility.Utilities;
 import com.socxo.socialarmy.R;
 
 import org.junit.After;
@@ -25,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.UncheckedIOException;
+import java.time.Instant;
+import java.util.Calendar;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -40,8 +52,17 @@ public class SuggestJobsTest {
     private StubServer server;
 
     @Before
-    public void startServer() {
-        server = AppRun.startHost();
+    public void startServer() throws InterruptedException {
+        // Other test runs on this machine may hold the port for longer than the host waits.
+        for (int i = 0; server == null; i++) {
+            try {
+                server = AppRun.startHost();
+            } catch (UncheckedIOException busy) {
+                if (i == 60)
+                    throw busy;
+                Thread.sleep(2000);
+            }
+        }
     }
 
     @After
@@ -86,7 +107,71 @@ public class SuggestJobsTest {
             assertEquals("https://news.demo.example/new-office", s.url);
             assertEquals(105, s.approverId);
             assertEquals("Our new office is open https://news.demo.example/new-office", s.comment);
-            assertTrue(server.store().directShares.size() == 1);
+            assertEquals(1, server.store().directShares.size());
+        }
+    }
+
+    /** Writes a text post with only Twitter on, and goes on to its preview. */
+    private SuggestActivity previewTwitterOnlyPost(String text) throws Exception {
+        SuggestActivity suggest = openComposer();
+        type(suggest, R.id.comment_input, text);
+        click(suggest, R.id.suggest_toggle);
+        assertEquals(suggest.getString(R.string.next), ((TextView) suggest.findViewById(R.id.action_button)).getText().toString());
+        click(suggest, R.id.action_button);
+        assertEquals(text, ((TextView) suggest.findViewById(R.id.tv_preview_comment)).getText().toString());
+        return suggest;
+    }
+
+    private Store.DirectShare lastDirectShare() {
+        return server.store().directShares.get(server.store().directShares.size() - 1);
+    }
+
+    @Test
+    public void ownPostIsSharedNowToTwitterOnly() throws Exception {
+        SuggestActivity suggest = previewTwitterOnlyPost("Proud of the team this week");
+        int suggestions;
+        synchronized (server.store()) {
+            suggestions = server.store().suggestions.size();
+        }
+        click(suggest, R.id.btn_share_now);
+        waitFor(suggest::isFinishing);
+        assertEquals("Post shared to Twitter.", ShadowToast.getTextOfLatestToast());
+        synchronized (server.store()) {
+            Store.DirectShare share = lastDirectShare();
+            assertEquals("Proud of the team this week", share.comment);
+            assertTrue(share.shareToTwitter);
+            assertFalse(share.shareToLinkedIn);
+            assertNotNull(share.postedTime);
+            assertEquals(suggestions, server.store().suggestions.size());
+        }
+    }
+
+    @Test
+    public void ownPostIsScheduledForThePickedTime() throws Exception {
+        SuggestActivity suggest = previewTwitterOnlyPost("See you at the fair tomorrow");
+        int scheduled = Utilities.getIntSharedPreference(suggest, "BLURB_SCHEDULE_COUNTS");
+        click(suggest, R.id.btn_schedule);
+        Calendar at = Calendar.getInstance(DateUtility.getCorrespondingAndroidTimezone(suggest));
+        at.add(Calendar.DAY_OF_MONTH, 1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(suggest::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Post scheduled to Twitter."));
+        assertEquals(scheduled + 1, Utilities.getIntSharedPreference(suggest, "BLURB_SCHEDULE_COUNTS"));
+        at.set(Calendar.HOUR_OF_DAY, 10);
+        at.set(Calendar.MINUTE, 30);
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        synchronized (server.store()) {
+            Store.DirectShare share = lastDirectShare();
+            assertEquals("See you at the fair tomorrow", share.comment);
+            assertEquals(at.toInstant(), Instant.parse(share.expectedTime));
+            assertNull(share.postedTime);
         }
     }
 }
