@@ -11,13 +11,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlavan.socxo.UI_Activity.MainActivity;
@@ -25,18 +33,29 @@ import com.lorlavan.socxo.UI_Activity.SuggestActivity;
 import com.lorlavan.socxo.utility.DateUtility;
 import com.lorlavan.socxo.utility.Utilities;
 import com.socxo.socialarmy.R;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.time.Instant;
 import java.util.Calendar;
+
+import javax.imageio.ImageIO;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -173,5 +192,78 @@ public class SuggestJobsTest {
             assertEquals(at.toInstant(), Instant.parse(share.expectedTime));
             assertNull(share.postedTime);
         }
+    }
+
+    /** A JPEG picture of the given size, as a camera or gallery holds it. */
+    private static void writePicture(OutputStream out, int width, int height) throws IOException {
+        try (OutputStream o = out) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+    }
+
+    /** The cropper does its part as the system starts it, and its result goes back to the composer. */
+    private static void crop(SuggestActivity suggest) {
+        ShadowActivity.IntentForResult request = shadowOf(suggest).getNextStartedActivityForResult();
+        assertEquals(CropImageActivity.class.getName(), request.intent.getComponent().getClassName());
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, request.intent).setup().get();
+        shadowOf(suggest).receiveResult(request.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        idle();
+    }
+
+    /** Shares the composed post with only Twitter on, and answers the picture that the stand-in then holds. */
+    private BufferedImage shareToTwitterWithPicture(SuggestActivity suggest) throws Exception {
+        assertTrue(suggest.findViewById(R.id.selected_image).isShown());
+        click(suggest, R.id.suggest_toggle);
+        click(suggest, R.id.action_button);
+        assertTrue(suggest.findViewById(R.id.sdv_preview_image).isShown());
+        click(suggest, R.id.btn_share_now);
+        waitFor(suggest::isFinishing);
+        assertEquals("Post shared to Twitter.", ShadowToast.getTextOfLatestToast());
+        synchronized (server.store()) {
+            String url = lastDirectShare().imageUrl;
+            Store.Upload upload = server.store().uploads.stream().filter(u -> url.endsWith("/files/" + u.id)).findFirst().get();
+            return ImageIO.read(new ByteArrayInputStream(upload.data));
+        }
+    }
+
+    @Test
+    public void galleryPictureIsCroppedAndShared() throws Exception {
+        SuggestActivity suggest = openComposer();
+        type(suggest, R.id.comment_input, "Our stand at the fair");
+        click(suggest, R.id.image_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        // The photo picker's part: the user picks a picture.
+        File picture = new File(suggest.getCacheDir(), "../picked.jpg");
+        writePicture(new FileOutputStream(picture), 1200, 900);
+        Intent picker = shadowOf(suggest).getNextStartedActivityForResult().intent;
+        shadowOf(suggest).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
+        crop(suggest);
+        BufferedImage shared = shareToTwitterWithPicture(suggest);
+        assertEquals(1200, shared.getWidth());
+        assertEquals(628, shared.getHeight());
+    }
+
+    @Test
+    public void cameraPictureIsCroppedAndShared() throws Exception {
+        SuggestActivity suggest = openComposer();
+        shadowOf(suggest.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(suggest, R.id.image_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        // The camera's part: it writes the photo to the file that the app's provider shares with it.
+        Intent camera = shadowOf(suggest).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(suggest.getString(R.string.file_provider_authority), output.getAuthority());
+        File photo = new File(suggest.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        writePicture(new FileOutputStream(photo), 900, 1200);
+        shadowOf(suggest).receiveResult(camera, Activity.RESULT_OK, null);
+        idle();
+        crop(suggest);
+        BufferedImage shared = shareToTwitterWithPicture(suggest);
+        assertEquals(900, shared.getWidth());
+        assertEquals(471, shared.getHeight());
     }
 }
