@@ -113,8 +113,18 @@ final class MoreHandlers {
             title = last.isEmpty() ? host.toLowerCase(Locale.ROOT).replaceFirst("^www\\.", "") : Character.toUpperCase(last.charAt(0)) + last.substring(1);
             description = host.toLowerCase(Locale.ROOT);
         }
-        return ok(r, "blurb", obj("title", title, "description", description, "url", url, "imageUrl", image,
-                "contentType", image == null ? 1 : 2, "contentTypeString", image == null ? "TEXT" : "IMAGE"));
+        JsonObject preview = obj("title", title, "description", description, "url", url, "imageUrl", image,
+                "contentType", image == null ? 1 : 2, "contentTypeString", image == null ? "TEXT" : "IMAGE");
+        // A url that cannot be suggested again still gets its preview, under the code that says why: 1010 published
+        // to the user's feed, 1015 published to other teams only, 1014 pending in another user's suggestion.
+        int duplicate = OK;
+        for (Blurb b : st.blurbs)
+            if (sameUrl(b.url, url) && !b.isArchived) duplicate = Handlers.visible(st, b, r.user) ? 1010 : duplicate == OK ? 1015 : duplicate;
+        for (Store.Suggestion s : st.suggestions)
+            if (duplicate == OK && sameUrl(s.url, url) && s.userId != r.user.userId && "PENDING".equalsIgnoreCase(s.statusString)) duplicate = 1014;
+        if (duplicate == OK) return ok(r, "blurb", preview);
+        return new Reply(200, obj("status", duplicate, "message", duplicate == 1014 ? "This url is pending in another suggestion."
+                : "This url has already been published.", "apiEndpoint", r.path, "blurb", preview));
     }
 
     /** The tenant's admins (users with the role "admin"), to suggest posts to; the user himself is left out. */

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,6 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorlavan.socxo.Service.VideoUploadService;
 import com.lorlavan.socxo.UI_Activity.MainActivity;
 import com.lorlavan.socxo.UI_Activity.SuggestActivity;
 import com.lorlavan.socxo.utility.DateUtility;
@@ -98,6 +98,17 @@ public class SuggestJobsTest {
         return suggest;
     }
 
+    /** Opens the admin picker and picks its first admin, the seed's only one. */
+    private static void pickFirstAdmin(SuggestActivity suggest) {
+        click(suggest, R.id.admin_section);
+        RecyclerView admins = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        admins.measure(0, 0);
+        admins.layout(0, 0, 1000, 1000);
+        admins.getChildAt(0).performClick();
+        idle();
+        assertEquals("Grace Green", ((TextView) suggest.findViewById(R.id.tv_admin_name)).getText().toString());
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -110,14 +121,7 @@ public class SuggestJobsTest {
         assertEquals("New office", ((TextView) suggest.findViewById(R.id.blurb_title)).getText().toString());
         click(suggest, R.id.twitter_toggle);
         assertEquals(suggest.getString(R.string.submit), ((TextView) suggest.findViewById(R.id.action_button)).getText().toString());
-        click(suggest, R.id.admin_section);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        RecyclerView admins = picker.findViewById(R.id.recycler_view);
-        admins.measure(0, 0);
-        admins.layout(0, 0, 1000, 1000);
-        admins.getChildAt(0).performClick();
-        idle();
-        assertEquals("Grace Green", ((TextView) suggest.findViewById(R.id.tv_admin_name)).getText().toString());
+        pickFirstAdmin(suggest);
         click(suggest, R.id.action_button);
         waitFor(suggest::isFinishing);
         assertEquals("Post suggested to admin.", ShadowToast.getTextOfLatestToast());
@@ -265,5 +269,60 @@ public class SuggestJobsTest {
         BufferedImage shared = shareToTwitterWithPicture(suggest);
         assertEquals(900, shared.getWidth());
         assertEquals(471, shared.getHeight());
+    }
+
+    @Test
+    public void linkTheAdminPublishedCannotBeSuggestedAgain() throws Exception {
+        SuggestActivity suggest = openComposer();
+        type(suggest, R.id.comment_input, "Worth a read https://news.demo.example/q2-launch ");
+        waitFor(() -> suggest.findViewById(R.id.blurb_section).isShown());
+        String published = "This Content URL has already been published by the Admin and cannot be suggested again. Try another URL or turn off suggest to continue.";
+        assertEquals(published, ShadowToast.getTextOfLatestToast());
+        assertFalse(suggest.findViewById(R.id.suggest_toggle).isSelected());
+        assertFalse(suggest.findViewById(R.id.admin_section).isShown());
+        ShadowToast.reset();
+        click(suggest, R.id.suggest_toggle);
+        assertEquals(published, ShadowToast.getTextOfLatestToast());
+        assertFalse(suggest.findViewById(R.id.suggest_toggle).isSelected());
+    }
+
+    @Test
+    public void videoIsUploadedForTheAdminsApproval() throws Exception {
+        SuggestActivity suggest = openComposer();
+        type(suggest, R.id.comment_input, "Our booth tour");
+        click(suggest, R.id.video_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        // The video picker's part: the user picks an mp4.
+        File video = new File(suggest.getCacheDir(), "../booth-tour.mp4");
+        try (OutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        Intent picker = shadowOf(suggest).getNextStartedActivityForResult().intent;
+        shadowOf(suggest).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        idle();
+        assertTrue(suggest.findViewById(R.id.video_thumbnail).isShown());
+        assertFalse(suggest.findViewById(R.id.twitter_toggle).isSelected());
+        assertEquals("Our booth tour", ((TextView) suggest.findViewById(R.id.blurb_title)).getText().toString());
+        pickFirstAdmin(suggest);
+        click(suggest, R.id.action_button);
+        AlertDialog inProgress = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(inProgress.isShowing());
+        // The system starts the service the screen asked for.
+        Intent upload = shadowOf(suggest.getApplication()).getNextStartedService();
+        Robolectric.buildService(VideoUploadService.class, upload).create().startCommand(0, 1);
+        inProgress.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(suggest.isFinishing());
+        waitFor(() -> {
+            synchronized (server.store()) {
+                return server.store().suggestions.stream().anyMatch(s -> "VIDEO".equals(s.contentTypeString));
+            }
+        });
+        synchronized (server.store()) {
+            Store.Upload file = server.store().uploads.get(server.store().uploads.size() - 1);
+            assertEquals(12, file.size);
+            assertEquals("video/mp4", file.type);
+        }
     }
 }
