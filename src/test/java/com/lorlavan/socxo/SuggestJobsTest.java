@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -323,6 +324,32 @@ public class SuggestJobsTest {
             Store.Upload file = server.store().uploads.get(server.store().uploads.size() - 1);
             assertEquals(12, file.size);
             assertEquals("video/mp4", file.type);
+        }
+    }
+
+    @Test
+    public void pictureWithTextSharedFromAnotherAppIsSuggested() throws Exception {
+        AppRun.loginToMain("alice@demo.example", "Alice#2024");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "../shared.jpg");
+        writePicture(new FileOutputStream(picture), 1000, 1000);
+        // The sending app's share sheet.
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg")
+                .putExtra(Intent.EXTRA_TEXT, "Look who visited our stand")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picture));
+        SuggestActivity suggest = AppRun.start(SuggestActivity.class, send);
+        crop(suggest);
+        waitFor(() -> "Look who visited our stand".equals(((TextView) suggest.findViewById(R.id.comment_input)).getText().toString()));
+        assertTrue(suggest.findViewById(R.id.selected_image).isShown());
+        click(suggest, R.id.twitter_toggle);
+        waitFor(() -> suggest.findViewById(R.id.admin_section).isShown());
+        pickFirstAdmin(suggest);
+        click(suggest, R.id.action_button);
+        waitFor(suggest::isFinishing);
+        assertEquals("Post suggested to admin.", ShadowToast.getTextOfLatestToast());
+        synchronized (server.store()) {
+            Store.Suggestion s = server.store().suggestions.get(server.store().suggestions.size() - 1);
+            assertEquals("Look who visited our stand", s.comment);
+            assertEquals("IMAGE", s.contentTypeString);
         }
     }
 }
