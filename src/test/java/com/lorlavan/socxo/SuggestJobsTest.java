@@ -21,14 +21,19 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorlavan.socxo.Service.VideoUploadService;
+import com.google.android.material.navigation.NavigationView;
 import com.lorlavan.socxo.UI_Activity.MainActivity;
+import com.lorlavan.socxo.UI_Activity.MyBlurbEdit;
+import com.lorlavan.socxo.UI_Activity.Profile;
 import com.lorlavan.socxo.UI_Activity.SuggestActivity;
 import com.lorlavan.socxo.utility.DateUtility;
 import com.lorlavan.socxo.utility.Utilities;
@@ -60,6 +65,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.Store;
 import stubserver.StubServer;
+import unnamed.MyBlurbsFragment;
 
 /**
  * Suggesting, creating and editing one's own posts: the main screen's create button, the composer
@@ -350,6 +356,77 @@ public class SuggestJobsTest {
             Store.Suggestion s = server.store().suggestions.get(server.store().suggestions.size() - 1);
             assertEquals("Look who visited our stand", s.comment);
             assertEquals("IMAGE", s.contentTypeString);
+        }
+    }
+
+    @Test
+    public void draftIsDiscardedOnlyWhenConfirmed() throws Exception {
+        SuggestActivity suggest = openComposer();
+        type(suggest, R.id.comment_input, "Half a thought");
+        suggest.onBackPressed();
+        AlertDialog discard = (AlertDialog) ShadowDialog.getLatestDialog();
+        discard.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(suggest.isFinishing());
+        suggest.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(suggest.isFinishing());
+    }
+
+    /**
+     * The profile's My Blurbs tab, from the main screen's drawer, with a pending suggestion of the
+     * user's made earlier; answers its row.
+     */
+    private View pendingSuggestionRow(Profile[] opened) throws Exception {
+        synchronized (server.store()) {
+            Store.Suggestion pending = new Store.Suggestion();
+            pending.suggestedBlurbId = 3;
+            pending.userId = 101;
+            pending.approverId = 105;
+            pending.title = "Team lunch";
+            pending.comment = "Lunch with the new hires";
+            pending.publishedDate = "2024-05-20T12:00:00.000Z";
+            server.store().suggestions.add(pending);
+        }
+        MainActivity main = AppRun.loginToMain("alice@demo.example", "Alice#2024");
+        ((NavigationView) main.findViewById(R.id.nv_main)).getMenu().performIdentifierAction(R.id.profile, 0);
+        idle();
+        Profile profile = follow(main);
+        opened[0] = profile;
+        ((ViewPager) profile.findViewById(R.id.container)).setCurrentItem(1);
+        idle();
+        MyBlurbsFragment page = (MyBlurbsFragment) profile.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyBlurbsFragment).findFirst().get();
+        RecyclerView rows = page.requireView().findViewById(R.id.rv_profile_list);
+        waitFor(() -> rows.getChildCount() > 0);
+        return rows.getChildAt(0);
+    }
+
+    @Test
+    public void pendingSuggestionIsEdited() throws Exception {
+        Profile[] profile = new Profile[1];
+        pendingSuggestionRow(profile).findViewById(R.id.edit).performClick();
+        MyBlurbEdit edit = follow(profile[0]);
+        assertEquals("Lunch with the new hires", ((TextView) edit.findViewById(R.id.blurb_comment)).getText().toString());
+        type(edit, R.id.blurb_comment, "Lunch with our five new hires");
+        click(edit, R.id.share_edited_blurb);
+        waitFor(edit::isFinishing);
+        synchronized (server.store()) {
+            assertEquals("Lunch with our five new hires", server.store().suggestions.stream().filter(s -> s.suggestedBlurbId == 3).findFirst().get().comment);
+        }
+    }
+
+    @Test
+    public void pendingSuggestionIsDeleted() throws Exception {
+        Profile[] profile = new Profile[1];
+        View row = pendingSuggestionRow(profile);
+        RecyclerView rows = (RecyclerView) row.getParent();
+        int shown = rows.getAdapter().getItemCount();
+        row.findViewById(R.id.delete).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == shown - 1);
+        synchronized (server.store()) {
+            assertTrue(server.store().suggestions.stream().noneMatch(s -> s.suggestedBlurbId == 3));
         }
     }
 }
