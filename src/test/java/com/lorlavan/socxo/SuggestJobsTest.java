@@ -20,17 +20,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
-import android.view.View;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lorlavan.socxo.Service.VideoUploadService;
 import com.google.android.material.navigation.NavigationView;
+import com.lorlavan.socxo.Service.VideoUploadService;
 import com.lorlavan.socxo.UI_Activity.MainActivity;
 import com.lorlavan.socxo.UI_Activity.MyBlurbEdit;
 import com.lorlavan.socxo.UI_Activity.Profile;
@@ -375,10 +374,10 @@ public class SuggestJobsTest {
     }
 
     /**
-     * The profile's My Blurbs tab, from the main screen's drawer, with a pending suggestion of the
-     * user's made earlier; answers its row.
+     * The profile's My Blurbs tab, from the main screen's drawer, once its rows are shown; the user
+     * has a pending suggestion made earlier, the newest, so the first row.
      */
-    private View pendingSuggestionRow(Profile[] opened) throws Exception {
+    private Profile openMyBlurbsWithPendingSuggestion() throws Exception {
         synchronized (server.store()) {
             Store.Suggestion pending = new Store.Suggestion();
             pending.suggestedBlurbId = 3;
@@ -393,21 +392,22 @@ public class SuggestJobsTest {
         ((NavigationView) main.findViewById(R.id.nv_main)).getMenu().performIdentifierAction(R.id.profile, 0);
         idle();
         Profile profile = follow(main);
-        opened[0] = profile;
         ((ViewPager) profile.findViewById(R.id.container)).setCurrentItem(1);
         idle();
-        MyBlurbsFragment page = (MyBlurbsFragment) profile.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyBlurbsFragment).findFirst().get();
-        RecyclerView rows = page.requireView().findViewById(R.id.rv_profile_list);
-        waitFor(() -> rows.getChildCount() > 0);
-        return rows.getChildAt(0);
+        waitFor(() -> myBlurbRows(profile).getChildCount() > 0);
+        return profile;
+    }
+
+    private static RecyclerView myBlurbRows(Profile profile) {
+        return profile.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyBlurbsFragment)
+                .findFirst().get().requireView().findViewById(R.id.rv_profile_list);
     }
 
     @Test
     public void pendingSuggestionIsEdited() throws Exception {
-        Profile[] profile = new Profile[1];
-        pendingSuggestionRow(profile).findViewById(R.id.edit).performClick();
-        MyBlurbEdit edit = follow(profile[0]);
+        Profile profile = openMyBlurbsWithPendingSuggestion();
+        myBlurbRows(profile).getChildAt(0).findViewById(R.id.edit).performClick();
+        MyBlurbEdit edit = follow(profile);
         assertEquals("Lunch with the new hires", ((TextView) edit.findViewById(R.id.blurb_comment)).getText().toString());
         type(edit, R.id.blurb_comment, "Lunch with our five new hires");
         click(edit, R.id.share_edited_blurb);
@@ -419,11 +419,10 @@ public class SuggestJobsTest {
 
     @Test
     public void pendingSuggestionIsDeleted() throws Exception {
-        Profile[] profile = new Profile[1];
-        View row = pendingSuggestionRow(profile);
-        RecyclerView rows = (RecyclerView) row.getParent();
+        Profile profile = openMyBlurbsWithPendingSuggestion();
+        RecyclerView rows = myBlurbRows(profile);
         int shown = rows.getAdapter().getItemCount();
-        row.findViewById(R.id.delete).performClick();
+        rows.getChildAt(0).findViewById(R.id.delete).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == shown - 1);
         synchronized (server.store()) {
             assertTrue(server.store().suggestions.stream().noneMatch(s -> s.suggestedBlurbId == 3));
