@@ -98,6 +98,7 @@ public class SuggestJobsTest {
     /** The composer from the main screen's create button, once its admin list has arrived. */
     private SuggestActivity openComposer() throws Exception {
         MainActivity main = AppRun.loginToMain("alice@demo.example", "Alice#2024");
+        assertTrue(main.findViewById(R.id.fab_create).isShown());
         click(main, R.id.fab_create);
         SuggestActivity suggest = follow(main);
         waitFor(() -> suggest.findViewById(R.id.admin_section).isShown());
