@@ -750,15 +750,13 @@ final class MoreHandlers {
 
     static JsonObject pollJson(Store.Poll p, User u) {
         Integer mine = null;
-        int total = 0;
-        for (Store.PollOption o : p.options) { total += o.votes.size(); if (o.votes.contains(u.userId)) mine = o.optionId; }
+        for (Store.PollOption o : p.options) if (o.votes.contains(u.userId)) mine = o.optionId;
         boolean results = mine != null && p.enableSummary;
         List<JsonObject> opts = new ArrayList<>();
         for (Store.PollOption o : p.options)
-            opts.add(obj("optionId", o.optionId, "option", o.text, "isSelected", mine != null && mine == o.optionId,
-                    "votes", results ? o.votes.size() : null, "percentage", results && total > 0 ? Math.round(100.0 * o.votes.size() / total) : null));
-        return obj("pollId", p.pollId, "question", p.question, "endDate", p.endDate, "enableSummary", p.enableSummary,
-                "optCount", mine == null ? 0 : 1, "totalVotes", results ? total : null, "options", opts);
+            opts.add(obj("optionId", o.optionId, "option", o.text, "voteCount", results ? o.votes.size() : null));
+        return obj("pollId", p.pollId, "question", p.question, "enableSummary", p.enableSummary,
+                "optCount", mine == null ? 0 : 1, "options", opts);
     }
 
     static Reply livePolls(Req r) {

@@ -348,6 +348,8 @@ public class Analytics extends AppCompatActivity implements NetworkManager.OnNet
                 calendar.setTimeZone(DateUtility.getCorrespondingAndroidTimezone(Analytics.this));
                 Date date1 = calendar.getTime();
                 DateFormat targetFormat = new SimpleDateFormat("dd/MM/yyyy");
+                // In the calendar's zone, so the picked day is the day shown.
+                targetFormat.setTimeZone(calendar.getTimeZone());
                 String formattedDate = targetFormat.format(date1);
                 // Start may equal the end but not follow it. On rejection the dialog stays open
                 // and the message is anchored to the picker.
