@@ -108,7 +108,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (notificationManager == null) {
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, i,
+        // A time-based id gives each message its own entry rather than replacing the last one. Two
+        // messages in the same millisecond share an id, so the second replaces the first. The id is
+        // also the request code, so each entry keeps its own intent and the blurb it names.
+        int notificationId = (int) System.currentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, notificationId, i,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
@@ -150,9 +154,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         builder.setNumber(number);
 
-        // A time-based id gives each message its own entry rather than replacing the last one. Two
-        // messages in the same millisecond share an id, so the second replaces the first.
-        notificationManager.notify((int) System.currentTimeMillis(), builder.build());
+        notificationManager.notify(notificationId, builder.build());
 
     }
 
