@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +21,7 @@ import org.robolectric.Robolectric;
 
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -50,7 +50,7 @@ public final class AppRun {
             } catch (UncheckedIOException busy) {
                 if (i == 600)
                     throw busy;
-                SystemClock.sleep(200);
+                LockSupport.parkNanos(200_000_000L);
             }
         }
     }
