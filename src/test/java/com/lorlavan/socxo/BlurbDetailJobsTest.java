@@ -11,29 +11,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.view.inputmethod.EditorInfo;
-import android.widget.ImageView;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-import com.lorlavan.coremodule.Utilities.Constants;
 import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
 import com.facebook.internal.NativeProtocol;
+import com.google.gson.JsonParser;
+import com.lorlavan.coremodule.ResponseModel.Blurb.Blurb;
+import com.lorlavan.coremodule.Utilities.Constants;
 import com.lorlavan.socxo.UI_Activity.AddComment;
 import com.lorlavan.socxo.UI_Activity.AppIntents;
 import com.lorlavan.socxo.UI_Activity.BlurbDetail;
@@ -149,14 +150,15 @@ public class BlurbDetailJobsTest {
     }
 
     private static Intent started(Activity activity, Class<?> screen) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = nextStarted(activity);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
     }
 
-    /** Starts the screen the given one asked for, and keeps the asking intent for its result. */
+    /** The intent that started the screen followAsked last opened, to hand its result back. */
     private Intent asked;
 
+    /** Starts the screen the given one asked for, as the system would. */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T followAsked(Activity from) throws Exception {
         asked = startedSoon(from);
@@ -240,6 +242,11 @@ public class BlurbDetailJobsTest {
         synchronized (server.store()) {
             return storedBlurb(blurbId).posts.stream().filter(post -> post.userId == 101 && post.provider.equalsIgnoreCase(provider)).collect(Collectors.toList());
         }
+    }
+
+    /** Waits until the screen holds the blurb the stand-in answered the share with, its reply handled. */
+    private static void waitForShares(Activity screen, int shares) throws InterruptedException {
+        waitFor(() -> ((Blurb) ReflectionHelpers.getField(screen, "blurb")).getInsights().getTotalShares() == shares);
     }
 
     /** From a blurb's detail, the share icon of that slot: Twitter, LinkedIn, Facebook. */
@@ -458,7 +465,7 @@ public class BlurbDetailJobsTest {
         assertEquals("com.whatsapp", send.getPackage());
         String link = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(link.startsWith(server.baseUrl() + "s/"));
-        waitFor(() -> !posts(501, "whatsapp").isEmpty());
+        waitForShares(sheet, 2);
         assertEquals(link, posts(501, "whatsapp").get(0).shortenedUrl);
     }
 
@@ -469,7 +476,7 @@ public class BlurbDetailJobsTest {
         waitFor(() -> clipboard() != null);
         assertTrue(clipboard().startsWith(server.baseUrl() + "s/"));
         assertEquals("Link copied to clipboard", snackbar(sheet));
-        waitFor(() -> !posts(501, "copyblurb").isEmpty());
+        waitForShares(sheet, 2);
         assertEquals(clipboard(), posts(501, "copyblurb").get(0).shortenedUrl);
     }
 
@@ -488,7 +495,8 @@ public class BlurbDetailJobsTest {
         assertEquals("com.instagram.android", feed.getPackage());
         assertTrue(feed.getParcelableExtra(Intent.EXTRA_STREAM) != null);
         assertEquals("About blurb 614", clipboard());
-        waitFor(() -> !posts(614, "instagram").isEmpty());
+        waitForShares(preview, 1);
+        assertEquals(1, posts(614, "instagram").size());
     }
 
     @Test
