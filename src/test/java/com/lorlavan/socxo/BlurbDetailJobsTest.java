@@ -100,7 +100,8 @@ public class BlurbDetailJobsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null)
+            server.stop();
     }
 
     /** A live blurb of the feed's first category, newer than the seed's, shareable everywhere. */
