@@ -12,27 +12,29 @@ import java.util.List;
 
 /**
  * The pages of the Rewards screen: the reward list (RewardsAdapter) and the redemption list
- * (RedemptionAdapter). The lists are kept here, so a page that is created again shows the last
- * ones loaded.
+ * (RedemptionAdapter), and the XOXO Day store's page when the tenant has it. The lists are kept
+ * here, so a page that is created again shows the last ones loaded.
  */
 public class RewardsPagerAdapter extends FragmentStateAdapter {
 
+    private final boolean xoxoDayRewards;
     private List<Reward> rewards;
     private List<Redemption> redemptions;
     private RewardsPageFragment rewardsPage;
     private RewardsPageFragment redemptionsPage;
 
     /**
-     * xoxoDayRewards is the tenant's XOXO Day setting. Nothing in the app makes a page for that
-     * store (Rewards only names its tab), so the pager shows the two lists either way.
+     * xoxoDayRewards is the tenant's XOXO Day setting: with it, a third page opens that store.
      */
     public RewardsPagerAdapter(FragmentActivity activity, boolean xoxoDayRewards) {
         super(activity);
+        this.xoxoDayRewards = xoxoDayRewards;
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
+        if (position == 2) return new RewardsStoreFragment();
         RewardsPageFragment page = RewardsPageFragment.newInstance(position);
         if (position == RewardsPageFragment.PAGE_REWARDS) {
             rewardsPage = page;
@@ -46,7 +48,7 @@ public class RewardsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        return 2;
+        return xoxoDayRewards ? 3 : 2;
     }
 
     public void setRewards(List<Reward> rewards) {

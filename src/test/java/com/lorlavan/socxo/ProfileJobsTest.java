@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -110,12 +109,6 @@ public class ProfileJobsTest {
 
     /** The list of the page of that type, once it shows a row. */
     private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
-        try { waitFor(() -> page(activity, type) != null && rows(page(activity, type).getView()) != null
-                && rows(page(activity, type).getView()).getChildCount() > 0); } catch (AssertionError e) {
-            System.err.println("DBG frags " + activity.getSupportFragmentManager().getFragments());
-            Fragment f = page(activity, type);
-            System.err.println("DBG page " + f + (f == null ? "" : " rv=" + rows(f.getView()) + " count=" + rows(f.getView()).getAdapter().getItemCount() + " kids=" + rows(f.getView()).getChildCount() + " shown=" + f.getView().isShown() + " w=" + rows(f.getView()).getWidth()));
-        }
         waitFor(() -> page(activity, type) != null && rows(page(activity, type).getView()) != null
                 && rows(page(activity, type).getView()).getChildCount() > 0);
         return rows(page(activity, type).getView());
@@ -167,6 +160,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void changeMyPictureFromTheGallery() throws Exception {
         Profile profile = openProfile();
         profile.findViewById(R.id.profile_image).performClick();
@@ -218,7 +212,8 @@ public class ProfileJobsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> leaders.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Bob Baker"), texts(leaders).subList(1, 2));
+        assertTrue(texts(leaders).contains("Bob Baker"));
+        assertFalse(texts(leaders).contains("Alice Archer"));
     }
 
     @Test
@@ -245,15 +240,15 @@ public class ProfileJobsTest {
         assertFalse(texts(available).contains("First share"));
     }
 
-    private Rewards openRewards() throws Exception {
+    private Rewards openRewards(String balance) throws Exception {
         Rewards rewards = fromDrawer(R.id.rewards);
-        waitFor(() -> text(rewards, R.id.tv_balance_points).equals("120"));
+        waitFor(() -> text(rewards, R.id.tv_balance_points).equals(balance));
         return rewards;
     }
 
     @Test
     public void browseRewardsAndRedeemOne() throws Exception {
-        Rewards rewards = openRewards();
+        Rewards rewards = openRewards("120");
         RecyclerView list = list(rewards, unnamed.RewardsPageFragment.class);
         assertTrue(texts(list).containsAll(List.of("Coffee voucher", "Company hoodie")));
         list.getChildAt(0).findViewById(R.id.btn_redeem).performClick();
@@ -273,8 +268,9 @@ public class ProfileJobsTest {
             pending.userId = 101;
             pending.points = 100;
             server.store().redemptions.add(pending);
+            server.store().user("alice@demo.example").rewardPoints -= 100;
         }
-        Rewards rewards = openRewards();
+        Rewards rewards = openRewards("20");
         selectTab(rewards, R.id.rewards_tab, 1);
         waitFor(() -> redemptions(rewards) != null && redemptions(rewards).getChildCount() == 2);
         RecyclerView list = redemptions(rewards);
@@ -284,10 +280,10 @@ public class ProfileJobsTest {
         assertEquals("Collect it at the front desk.", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
         list.getChildAt(0).findViewById(R.id.btn_cancel).performClick();
         waitFor(() -> texts(rewards).contains("Reward redemption cancelled"));
-        waitFor(() -> redemptions(rewards).getChildCount() == 1);
+        waitFor(() -> redemptions(rewards).getChildCount() == 1 && text(rewards, R.id.tv_balance_points).equals("120"));
         synchronized (server.store()) {
             assertEquals("cancelled", server.store().redemptions.get(1).status);
-            assertEquals(220, (int) server.store().user("alice@demo.example").rewardPoints);
+            assertEquals(120, (int) server.store().user("alice@demo.example").rewardPoints);
         }
     }
 
@@ -300,14 +296,15 @@ public class ProfileJobsTest {
 
     @Test
     public void rewardsStoreLinkOpensTheStore() throws Exception {
-        Rewards rewards = openRewards();
+        Rewards rewards = openRewards("120");
         selectTab(rewards, R.id.rewards_tab, 2);
-        waitFor(() -> shadowOf(rewards).peekNextStartedActivity() != null);
-        Intent browser = shadowOf(rewards).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        waitFor(() -> page(rewards, unnamed.RewardsStoreFragment.class) != null);
+        page(rewards, unnamed.RewardsStoreFragment.class).getView().performClick();
+        Intent[] browser = new Intent[1];
+        waitFor(() -> (browser[0] = shadowOf(rewards).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(browser[0].getAction()));
         // The browser's part: the page it loads.
-        HttpURLConnection page = (HttpURLConnection) new URL(browser.getDataString()).openConnection();
+        HttpURLConnection page = (HttpURLConnection) new URL(browser[0].getDataString()).openConnection();
         String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(html.contains("Alice Archer: 120 reward points."));
+        assertTrue(html, html.contains("Alice Archer: 120 reward points."));
     }
 }
