@@ -46,20 +46,13 @@ public class RewardsStoreFragment extends Fragment {
      * The link is asked for at each tap, since the server may give one that works only once.
      */
     private void openStore() {
-        if (!Utilities.isNetworkAvailable(requireContext())) {
-            Utilities.showShortMessage(requireContext(), "Please check your internet connection and try again.");
-            return;
-        }
         String baseUrl = CoreUtilities.getBaseUrl(requireContext());
         Call<XoxoStoreUrlResponse> call = CoreUtilities.getAPIService(baseUrl)
                 .getXoXoDayUrl(CoreUtilities.getAuthHeaderValue(Utilities.getAccessTkn(requireContext())));
         call.enqueue(new Callback<XoxoStoreUrlResponse>() {
             @Override
             public void onResponse(Call<XoxoStoreUrlResponse> call, Response<XoxoStoreUrlResponse> response) {
-                if (!isAdded()) return;
-                if (response.code() == 401) {
-                    Utilities.doLogout(requireContext());
-                } else if (response.body() != null && !TextUtils.isEmpty(response.body().getUrl())) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getUrl())) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getUrl())));
                 } else {
                     Utilities.showLongMessage(requireContext(), "Oops!! Something went wrong. Please try again later");
@@ -68,8 +61,7 @@ public class RewardsStoreFragment extends Fragment {
 
             @Override
             public void onFailure(Call<XoxoStoreUrlResponse> call, Throwable t) {
-                if (isAdded())
-                    Utilities.showLongMessage(requireContext(), "Oops!! Something went wrong. Please try again later");
+                Utilities.showLongMessage(requireContext(), "Oops!! Something went wrong. Please try again later");
             }
         });
     }

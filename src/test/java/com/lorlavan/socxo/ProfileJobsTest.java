@@ -138,11 +138,15 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void profileShowsMyStats() throws Exception {
-        Profile profile = openProfile();
+    public void profileFromTheDrawerHeaderShowsMyStats() throws Exception {
+        MainActivity main = AppRun.loginToMain("alice@demo.example", "Alice#2024");
+        ((NavigationView) main.findViewById(R.id.nv_main)).getHeaderView(0).performClick();
+        Profile profile = follow(main);
+        waitFor(() -> text(profile, R.id.tv_profile_points).equals("340"));
         assertEquals("Alice Archer", text(profile, R.id.tv_profile_name));
         assertEquals("alice@demo.example", text(profile, R.id.tv_email));
         assertEquals("1", text(profile, R.id.tv_profile_rank_value));
+        assertEquals("2", text(profile, R.id.tv_profile_badge_count));
     }
 
     @Test
@@ -254,6 +258,8 @@ public class ProfileJobsTest {
         list.getChildAt(0).findViewById(R.id.btn_redeem).performClick();
         waitFor(() -> text(rewards, R.id.tv_balance_points).equals("70"));
         assertTrue(texts(rewards).contains("Reward redemption request sent"));
+        // The 100-point hoodie is now beyond the balance.
+        assertFalse(list.getChildAt(1).findViewById(R.id.btn_redeem).isEnabled());
         synchronized (server.store()) {
             assertEquals(70, (int) server.store().user("alice@demo.example").rewardPoints);
         }
