@@ -94,7 +94,10 @@ public class SettingsPreferenceActivity extends AppCompatActivity implements Set
         setContentView(R.layout.activity_preference);
         Utilities.postPageLoadAnalytics("account_page");
         setupToolbar();
-        getSupportFragmentManager().beginTransaction().replace(R.id.preference, new SettingsFragment(), preferenceFragmentTag).commit();
+        // A recreated activity (after a theme change) gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.preference, new SettingsFragment(), preferenceFragmentTag).commit();
+        }
 
     }
 

@@ -1,0 +1,332 @@
+package com.lorlavan.socxo;
+
+import static com.lorlavan.socxo.AppRun.follow;
+import static com.lorlavan.socxo.AppRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.material.navigation.NavigationView;
+import com.lorlavan.coremodule.Utilities.Constants;
+import com.lorlavan.socxo.UI_Activity.LoginActivity;
+import com.lorlavan.socxo.UI_Activity.MainActivity;
+import com.lorlavan.socxo.UI_Activity.SettingsPreferenceActivity;
+import com.lorlavan.socxo.utility.Utilities;
+import com.socxo.socialarmy.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.UncheckedIOException;
+import java.time.Instant;
+import java.util.List;
+
+import stubserver.StubServer;
+import stubserver.Store;
+
+/**
+ * Settings and the social accounts, from the drawer's Settings, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // Other runs on this machine take the port in turn; under Robolectric AppRun's
+        // SystemClock.sleep passes no real time, so the wait for it is made here.
+        for (int i = 0; server == null; i++) {
+            try {
+                server = AppRun.startHost();
+            } catch (UncheckedIOException busy) {
+                if (i == 900)
+                    throw busy;
+                Thread.sleep(200);
+            }
+        }
+        // A phone with Play services and the Play Store, signed as the Play services library checks.
+        installGoogleSigned("com.google.android.gms");
+        installGoogleSigned("com.android.vending");
+    }
+
+    private static void installGoogleSigned(String packageName) throws Exception {
+        Object[] googleCertificates = ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zza");
+        byte[] certificate = ReflectionHelpers.callInstanceMethod(googleCertificates[0], "zzf");
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        info.signatures = new Signature[]{new Signature(certificate)};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        info.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Store.User alice() {
+        return server.store().user("alice@demo.example");
+    }
+
+    private static void select(MainActivity main, int item) {
+        ((NavigationView) main.findViewById(R.id.nv_main)).getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in as alice and opens Settings from the drawer; the user's settings have loaded. */
+    private SettingsPreferenceActivity openSettings() throws Exception {
+        MainActivity main = AppRun.loginToMain("alice@demo.example", "Alice#2024");
+        select(main, R.id.settings);
+        SettingsPreferenceActivity settings = follow(main);
+        waitFor(() -> pref(settings, "twitter").getSummary() != null && pref(settings, "twitter").getSummary().length() > 0);
+        return settings;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Preference> T pref(SettingsPreferenceActivity settings, String key) {
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentByTag("PreferenceFragment");
+        return (T) fragment.findPreference(key);
+    }
+
+    /** The user's pick in a list preference's dialog. */
+    private static void pick(ListPreference list, String entry) {
+        String value = list.getEntryValues()[List.of(list.getEntries()).indexOf(entry)].toString();
+        if (list.callChangeListener(value))
+            list.setValue(value);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AlertDialog latestAlert() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i) instanceof AlertDialog)
+                return (AlertDialog) shown.get(i);
+        throw new AssertionError("no dialog");
+    }
+
+    private static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void toastSays(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void settingsShowTheCurrentValuesAndAccounts() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        SwitchPreferenceCompat twitter = pref(settings, "twitter");
+        assertTrue(twitter.isChecked());
+        assertEquals("Connected as alice_archer", twitter.getSummary().toString());
+        assertFalse(((SwitchPreferenceCompat) pref(settings, "facebook")).isChecked());
+        assertFalse(((SwitchPreferenceCompat) pref(settings, "linkedin")).isChecked());
+        assertTrue(((SwitchPreferenceCompat) pref(settings, "newsletter")).isChecked());
+        assertEquals("(UTC+05:30) India Standard Time", ((ListPreference) pref(settings, "timezone")).getEntry().toString());
+        assertTrue(pref(settings, "timezone").getSummary().toString().startsWith("(UTC+05:30) Chennai, Kolkata, Mumbai, New Delhi"));
+        assertEquals("1 hour", ((ListPreference) pref(settings, "mAutoTimeCurrent")).getEntry().toString());
+    }
+
+    @Test
+    public void dailyDigestTurnsOffAndOn() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        SwitchPreferenceCompat newsletter = pref(settings, "newsletter");
+        newsletter.performClick();
+        toastSays("Daily newsletter settings disabled");
+        assertFalse(newsletter.isChecked());
+        synchronized (server.store()) {
+            assertFalse(alice().digestMail);
+        }
+        newsletter.performClick();
+        toastSays("Daily newsletter settings enabled");
+        synchronized (server.store()) {
+            assertTrue(alice().digestMail);
+        }
+    }
+
+    @Test
+    public void timeZoneIsSet() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        ListPreference timezone = pref(settings, "timezone");
+        pick(timezone, "(UTC+00:00) GMT Standard Time");
+        toastSays("Time zone updated");
+        assertEquals("(UTC+00:00) GMT Standard Time", timezone.getEntry().toString());
+        synchronized (server.store()) {
+            assertEquals("GMT Standard Time", alice().timezoneId);
+        }
+    }
+
+    @Test
+    public void autoScheduleIntervalIsSet() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        ListPreference interval = pref(settings, "mAutoTimeCurrent");
+        pick(interval, "2 hours");
+        toastSays("Schedule interval updated");
+        assertEquals("2 hours", interval.getEntry().toString());
+        synchronized (server.store()) {
+            assertEquals(120, alice().scheduleInterval);
+        }
+    }
+
+    @Test
+    public void themeChangesToDarkAndTheScreensRestart() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        try {
+            ListPreference theme = pref(settings, "themeValue");
+            pick(theme, "Dark");
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertEquals(1, Utilities.getIntSharedPreference(settings, "themeValue"));
+            assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
+    }
+
+    @Test
+    public void rateTheAppOpensTheStorePage() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        pref(settings, "rateIt").performClick();
+        Intent store = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + settings.getPackageName(), store.getDataString());
+    }
+
+    private AlertDialog openChangePassword(SettingsPreferenceActivity settings) {
+        pref(settings, "resetPassword").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return latestAlert();
+    }
+
+    private static void fill(AlertDialog dialog, String current, String password, String confirm) {
+        ((EditText) dialog.findViewById(R.id.current_password)).setText(current);
+        ((EditText) dialog.findViewById(R.id.new_password)).setText(password);
+        ((EditText) dialog.findViewById(R.id.confirm_password)).setText(confirm);
+    }
+
+    @Test
+    public void changePasswordLogsInWithTheNewOne() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        String oldToken = Utilities.getAccessTkn(settings);
+        AlertDialog dialog = openChangePassword(settings);
+        fill(dialog, "Alice#2024", "Alice#2025x", "Alice#2025x");
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> !dialog.isShowing());
+        synchronized (server.store()) {
+            assertEquals("Alice#2025x", alice().password);
+        }
+        assertFalse(oldToken.equals(Utilities.getAccessTkn(settings)));
+    }
+
+    @Test
+    public void changePasswordWithAMismatchedConfirmationIsNotSent() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        AlertDialog dialog = openChangePassword(settings);
+        fill(dialog, "Alice#2024", "Alice#2025x", "Alice#2025y");
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Passwords do not match", ((EditText) dialog.findViewById(R.id.confirm_password)).getError().toString());
+        assertTrue(dialog.isShowing());
+        synchronized (server.store()) {
+            assertEquals("Alice#2024", alice().password);
+        }
+    }
+
+    @Test
+    public void forgotPasswordInTheDialogSendsTheResetMail() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        AlertDialog dialog = openChangePassword(settings);
+        press(dialog, AlertDialog.BUTTON_NEUTRAL);
+        waitFor(() -> !dialog.isShowing());
+        System.out.println("RESETTOAST " + ShadowToast.getTextOfLatestToast());
+        synchronized (server.store()) {
+            assertTrue(server.store().resets.stream().anyMatch(reset -> reset.email().equals("alice@demo.example")));
+        }
+    }
+
+    @Test
+    public void accountDeletionIsRequested() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        pref(settings, "deleteAccount").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(settings, R.id.btn_delete_account);
+        waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("UserDeletionFragment") == null);
+        System.out.println("DELTOAST " + ShadowToast.getTextOfLatestToast());
+        Preference delete = pref(settings, "deleteAccount");
+        assertFalse(delete.isEnabled());
+        assertEquals(settings.getString(R.string.user_deletion_summary), delete.getSummary().toString());
+        synchronized (server.store()) {
+            assertTrue(alice().deletionRequested);
+        }
+    }
+
+    @Test
+    public void disconnectTwitterAfterConfirming() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        SwitchPreferenceCompat twitter = pref(settings, "twitter");
+        twitter.performClick();
+        press(latestAlert(), AlertDialog.BUTTON_POSITIVE);
+        toastSays("Successfully disconnected from Twitter . ");
+        assertFalse(twitter.isChecked());
+        assertEquals("", twitter.getSummary().toString());
+        synchronized (server.store()) {
+            assertTrue(alice().connectedAccounts.isEmpty());
+        }
+    }
+
+    @Test
+    public void logoutFromTheMenuEndsTheSession() throws Exception {
+        MainActivity main = AppRun.loginToMain("alice@demo.example", "Alice#2024");
+        String token = Utilities.getAccessTkn(main);
+        select(main, R.id.logout);
+        press(latestAlert(), AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LoginActivity login = follow(main);
+        assertFalse(Utilities.getBooleanSharedPreference(login, Constants.SHARED_PREF_IS_LOGGED_IN));
+        assertTrue(login.findViewById(R.id.et_email).isShown());
+        synchronized (server.store()) {
+            assertNull(server.store().sessions.get(token));
+        }
+    }
+
+    @Test
+    public void aRefusedSessionLogsOut() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        synchronized (server.store()) {
+            server.store().sessions.clear();
+        }
+        ((SwitchPreferenceCompat) pref(settings, "newsletter")).performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        LoginActivity login = follow(settings);
+        assertFalse(Utilities.getBooleanSharedPreference(login, Constants.SHARED_PREF_IS_LOGGED_IN));
+        assertTrue(login.findViewById(R.id.et_email).isShown());
+    }
+}
