@@ -83,6 +83,8 @@ final class MoreHandlers {
         s.rootRoute("POST", "/i/oauth2/authorize", MoreHandlers::twitterSubmit);
         s.rootRoute("POST", "/2/oauth2/token", MoreHandlers::twitterToken);
         s.rootRoute("GET", "/2/users/me", MoreHandlers::twitterProfile);
+        // Facebook's Graph profile (graph.facebook.com pointed here the same way); Facebook's login itself is not stood in for
+        s.rootRoute("GET", "/{version}/me", MoreHandlers::facebookProfile);
         // push notifications
         s.route("POST", "/notification/register", true, MoreHandlers::registerDevice);
         s.route("POST", "/notification/IsDeviceRegistered", true, MoreHandlers::isDeviceRegistered);
@@ -1071,6 +1073,19 @@ final class MoreHandlers {
         Store.SocialGrant g = grantByToken(r.store(), "Twitter", r.bearer());
         if (g == null) return new Reply(401, obj("title", "Unauthorized", "type", "about:blank", "status", 401, "detail", "Unauthorized"));
         return new Reply(200, obj("data", obj("id", g.userId, "name", g.userName, "username", g.userName)));
+    }
+
+    // ---- Facebook Graph stand-in ---------------------------------------------------------------------------------
+
+    /**
+     * GET /v16.0/me?access_token= (or a Bearer header): the person of a Facebook token. Facebook's login is not stood in
+     * for: whoever plays it (a test) records the token it hands out as a "Facebook" grant in the store.
+     */
+    static Reply facebookProfile(Req r) {
+        String token = r.q("access_token") != null ? r.q("access_token") : r.bearer();
+        Store.SocialGrant g = grantByToken(r.store(), "Facebook", token);
+        if (g == null) return new Reply(400, obj("error", obj("message", "Invalid OAuth access token.", "type", "OAuthException", "code", 190)));
+        return new Reply(200, obj("id", g.userId, "name", g.userName));
     }
 
     // ---- shared by both stand-ins -------------------------------------------------------------------------------

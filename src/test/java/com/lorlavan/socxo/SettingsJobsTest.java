@@ -8,12 +8,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,12 +27,19 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.facebook.login.LoginClient;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.navigation.NavigationView;
 import com.lorlavan.coremodule.Utilities.Constants;
+import com.lorlavan.socxo.UI_Activity.LinkedINAuthorisation;
 import com.lorlavan.socxo.UI_Activity.LoginActivity;
 import com.lorlavan.socxo.UI_Activity.MainActivity;
 import com.lorlavan.socxo.UI_Activity.SettingsPreferenceActivity;
+import com.lorlavan.socxo.UI_Activity.TwitterAuthorisation;
 import com.lorlavan.socxo.utility.Utilities;
 import com.socxo.socialarmy.R;
 
@@ -36,15 +47,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 import stubserver.Store;
@@ -105,11 +124,164 @@ public class SettingsJobsTest {
 
     /** Logs in as alice and opens Settings from the drawer; the user's settings have loaded. */
     private SettingsPreferenceActivity openSettings() throws Exception {
-        MainActivity main = AppRun.loginToMain("alice@demo.example", "Alice#2024");
-        select(main, R.id.settings);
-        SettingsPreferenceActivity settings = follow(main);
+        SettingsPreferenceActivity settings = openSettings("alice@demo.example", "Alice#2024");
         waitFor(() -> pref(settings, "twitter").getSummary() != null && pref(settings, "twitter").getSummary().length() > 0);
         return settings;
+    }
+
+    /** Opens Settings as that user, and gives its request for the user's settings time to come back. */
+    private static SettingsPreferenceActivity openSettings(String email, String password) throws Exception {
+        MainActivity main = AppRun.loginToMain(email, password);
+        select(main, R.id.settings);
+        SettingsPreferenceActivity settings = follow(main);
+        long settled = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        return settings;
+    }
+
+    /**
+     * The browser's part on a stand-in sign-in page: the form (the page's query as its hidden
+     * fields, the name to sign in as) is posted, and the redirect handed to the page's client.
+     */
+    private static void signIn(WebView page, String name) throws Exception {
+        Uri authorize = Uri.parse(shadowOf(page).getLastLoadedUrl());
+        StringBuilder form = new StringBuilder("decision=allow&name=").append(URLEncoder.encode(name, "UTF-8"));
+        for (String key : authorize.getQueryParameterNames())
+            form.append('&').append(key).append('=').append(URLEncoder.encode(authorize.getQueryParameter(key), "UTF-8"));
+        HttpURLConnection post = (HttpURLConnection) new URL(authorize.buildUpon().clearQuery().build().toString()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        Uri redirect = Uri.parse(post.getHeaderField("Location"));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request(redirect)));
+    }
+
+    private static WebResourceRequest request(Uri uri) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return uri; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    /**
+     * The stand-in also answering on 443, where the hosts file (target/hosts) sends the sign-in
+     * hosts whose URLs are fixed in the app.
+     */
+    private StubServer signInHost() throws InterruptedException {
+        for (int i = 0; ; i++) {
+            try {
+                return StubServer.start(443, server.store());
+            } catch (UncheckedIOException busy) {
+                if (i == 900)
+                    throw busy;
+                Thread.sleep(200);
+            }
+        }
+    }
+
+    /** Runs the sign-in screen the settings started, and hands its result back as the system does. */
+    private static void answer(SettingsPreferenceActivity settings, ShadowActivity.IntentForResult started, Activity signIn) throws InterruptedException {
+        waitFor(signIn::isFinishing);
+        shadowOf(settings).receiveResult(started.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void connectLinkedIn() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        SwitchPreferenceCompat linkedin = pref(settings, "linkedin");
+        linkedin.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
+        LinkedINAuthorisation auth = AppRun.start(LinkedINAuthorisation.class, started.intent);
+        signIn(auth.findViewById(R.id.main_activity_web_view), "Lena Lind");
+        answer(settings, started, auth);
+        assertTrue(linkedin.isChecked());
+        assertEquals("Connected as Lena Lind", linkedin.getSummary().toString());
+        synchronized (server.store()) {
+            assertTrue(alice().connectedAccounts.stream().anyMatch(a -> a.provider.equals("LinkedIn") && a.providerUserName.equals("Lena Lind")));
+        }
+    }
+
+    @Test
+    public void connectTwitter() throws Exception {
+        StubServer twitter = signInHost();
+        try {
+            SettingsPreferenceActivity settings = openSettings("bob@demo.example", "Bob#2024");
+            SwitchPreferenceCompat twitterSwitch = pref(settings, "twitter");
+            twitterSwitch.performClick();
+            ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
+            TwitterAuthorisation auth = AppRun.start(TwitterAuthorisation.class, started.intent);
+            signIn(auth.findViewById(R.id.main_activity_web_view), "bob_builds");
+            answer(settings, started, auth);
+            assertTrue(twitterSwitch.isChecked());
+            assertEquals("Connected as bob_builds", twitterSwitch.getSummary().toString());
+            synchronized (server.store()) {
+                assertTrue(server.store().user("bob@demo.example").connectedAccounts.stream().anyMatch(a -> a.provider.equals("Twitter") && a.providerUserName.equals("bob_builds")));
+            }
+        } finally {
+            twitter.stop();
+        }
+    }
+
+    @Test
+    public void connectFacebook() throws Exception {
+        StubServer graph = signInHost();
+        try {
+            // The host starts the Facebook SDK's provider with the process, as its manifest asks.
+            Robolectric.setupContentProvider(FacebookInitProvider.class, "com.socxo.socialarmy.FacebookInitProvider");
+            SettingsPreferenceActivity settings = openSettings();
+            SwitchPreferenceCompat facebook = pref(settings, "facebook");
+            facebook.performClick();
+            ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
+            assertEquals(FacebookActivity.class.getName(), started.intent.getComponent().getClassName());
+            // Facebook's part: the person signs in, and the login screen returns their token.
+            LoginClient.Request request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+            AccessToken token = new AccessToken("fb-token-alice", request.getApplicationId(), "fb-2001", List.of("email"), null, null,
+                    AccessTokenSource.WEB_VIEW, null, null, null);
+            synchronized (server.store()) {
+                Store.SocialGrant grant = new Store.SocialGrant();
+                grant.provider = "Facebook";
+                grant.token = token.getToken();
+                grant.userId = token.getUserId();
+                grant.userName = "Alice Archer";
+                grant.expires = Instant.now().plusSeconds(3600);
+                server.store().socialGrants.add(grant);
+            }
+            Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token));
+            shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, result);
+            toastSays("You have succesfully connected your facebook account to Socxo");
+            assertTrue(facebook.isChecked());
+            synchronized (server.store()) {
+                assertTrue(alice().connectedAccounts.stream().anyMatch(a -> a.provider.equals("Facebook") && a.providerUserId.equals("fb-2001")));
+            }
+        } finally {
+            graph.stop();
+        }
+    }
+
+    @Test
+    public void expiredPasswordIsUpdatedWithTheEmailedCode() throws Exception {
+        synchronized (server.store()) {
+            server.store().tenant.passwordExpiryDays = 90;
+            alice().passwordUpdatedDate = "2024-01-01T00:00:00.000Z";
+            server.store().resets.add(new Store.Reset("alice@demo.example", "Android", "24681357", Instant.now()));
+        }
+        MainActivity main = AppRun.loginToMain("alice@demo.example", "Alice#2024");
+        AlertDialog dialog = latestAlert();
+        assertTrue(dialog.findViewById(R.id.verification_code).isShown());
+        ((EditText) dialog.findViewById(R.id.verification_code)).setText("24681357");
+        ((EditText) dialog.findViewById(R.id.new_password)).setText("Alice#2025x");
+        ((EditText) dialog.findViewById(R.id.confirm_password)).setText("Alice#2025x");
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
+        toastSays("Password has been successfully changed.");
+        assertFalse(dialog.isShowing());
+        synchronized (server.store()) {
+            assertEquals("Alice#2025x", alice().password);
+        }
     }
 
     @SuppressWarnings("unchecked")
