@@ -874,7 +874,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
             @Override
             public void onLoginSuccess(LoginResponse responseBody) {
                 Utilities.dismissLoader(loader, MainActivity.this);
-                onLoginSuccess(responseBody);
+                MainActivity.this.onLoginSuccess(responseBody);
                 Utilities.showLongMessage(MainActivity.this, "Password has been successfully changed.");
             }
 
