@@ -318,6 +318,18 @@ public class SettingsJobsTest {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The login screen that logging out starts, past what else the app asked the system for (a permission). */
+    private static LoginActivity loginScreenStarted(Activity from) throws InterruptedException {
+        Intent[] login = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; login[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null; )
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(LoginActivity.class.getName()))
+                    login[0] = next;
+            return login[0] != null;
+        });
+        return AppRun.start(LoginActivity.class, login[0]);
+    }
+
     @Test
     public void settingsShowTheCurrentValuesAndAccounts() throws Exception {
         SettingsPreferenceActivity settings = openSettings();
@@ -381,7 +393,12 @@ public class SettingsJobsTest {
             pick(theme, "Dark");
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
             assertEquals(1, Utilities.getIntSharedPreference(settings, "themeValue"));
-            assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+            // The stack restarts on the main screen (the host's earlier screens, never finished here,
+            // restart with the theme too and may start theirs first).
+            boolean mainRestarted = false;
+            for (Intent next; (next = shadowOf(settings).getNextStartedActivity()) != null; )
+                mainRestarted |= next.getComponent() != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
+            assertTrue(mainRestarted);
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
@@ -483,8 +500,7 @@ public class SettingsJobsTest {
         String token = Utilities.getAccessTkn(main);
         select(main, R.id.logout);
         press(latestAlert(), AlertDialog.BUTTON_POSITIVE);
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        LoginActivity login = follow(main);
+        LoginActivity login = loginScreenStarted(main);
         assertFalse(Utilities.getBooleanSharedPreference(login, Constants.SHARED_PREF_IS_LOGGED_IN));
         assertTrue(login.findViewById(R.id.et_email).isShown());
         synchronized (server.store()) {
@@ -499,8 +515,7 @@ public class SettingsJobsTest {
             server.store().sessions.clear();
         }
         ((SwitchPreferenceCompat) pref(settings, "newsletter")).performClick();
-        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        LoginActivity login = follow(settings);
+        LoginActivity login = loginScreenStarted(settings);
         assertFalse(Utilities.getBooleanSharedPreference(login, Constants.SHARED_PREF_IS_LOGGED_IN));
         assertTrue(login.findViewById(R.id.et_email).isShown());
     }
