@@ -45,7 +45,6 @@ import com.socxo.socialarmy.R;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -225,44 +224,6 @@ public class SettingsJobsTest {
             }
         } finally {
             twitter.stop();
-        }
-    }
-
-    @Ignore("The SDK's Graph GET sets chunked streaming mode, which the JVM's HttpURLConnection refuses"
-            + " (\"cannot write to a URLConnection if doOutput=false\"); the device's OkHttp-based one takes it")
-    @Test
-    public void connectFacebook() throws Exception {
-        StubServer graph = signInHost();
-        try {
-            // The host starts the Facebook SDK's provider with the process, as its manifest asks.
-            Robolectric.setupContentProvider(FacebookInitProvider.class, "com.socxo.socialarmy.FacebookInitProvider");
-            SettingsPreferenceActivity settings = openSettings();
-            SwitchPreferenceCompat facebook = pref(settings, "facebook");
-            facebook.performClick();
-            ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
-            assertEquals(FacebookActivity.class.getName(), started.intent.getComponent().getClassName());
-            // Facebook's part: the person signs in, and the login screen returns their token.
-            LoginClient.Request request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
-            AccessToken token = new AccessToken("fb-token-alice", request.getApplicationId(), "fb-2001", List.of("email"), null, null,
-                    AccessTokenSource.WEB_VIEW, null, null, null);
-            synchronized (server.store()) {
-                Store.SocialGrant grant = new Store.SocialGrant();
-                grant.provider = "Facebook";
-                grant.token = token.getToken();
-                grant.userId = token.getUserId();
-                grant.userName = "Alice Archer";
-                grant.expires = Instant.now().plusSeconds(3600);
-                server.store().socialGrants.add(grant);
-            }
-            Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token));
-            shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, result);
-            toastSays("You have succesfully connected your facebook account to Socxo");
-            assertTrue(facebook.isChecked());
-            synchronized (server.store()) {
-                assertTrue(alice().connectedAccounts.stream().anyMatch(a -> a.provider.equals("Facebook") && a.providerUserId.equals("fb-2001")));
-            }
-        } finally {
-            graph.stop();
         }
     }
 
