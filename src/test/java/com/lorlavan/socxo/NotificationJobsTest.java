@@ -6,7 +6,6 @@ import static com.lorlavan.socxo.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -206,13 +205,15 @@ public class NotificationJobsTest {
 
         ((NavigationView) main.findViewById(R.id.nv_main)).getMenu().performIdentifierAction(R.id.logout, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The login screen opens over the system's permission dialog that the main screen asked for.
+        waitFor(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
+        });
         assertNull(registeredToken());
         synchronized (server.store()) {
             assertFalse(server.store().sessions.containsKey(session));
         }
-        assertTrue(Utilities.getStringSharedPreference(device, "com.socxo.fcm_token").equals("fcm-token-1"));
+        assertEquals("fcm-token-1", Utilities.getStringSharedPreference(device, "com.socxo.fcm_token"));
     }
 }
