@@ -957,6 +957,10 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
             if (blurbList.size() > 0) {
                 blurbAdapter.setBlurbs(blurbList);
                 hideEmptyView();
+                // Rows that arrive after the shimmer has gone (the cache answered late) are shown
+                // here, as updateEmptyState found none to show.
+                if (blurbShimmer.getVisibility() == View.GONE)
+                    showBlurbList();
             } else {
                 blurbAdapter.setBlurbs(blurbList);
                 // The empty view waits until the shimmer is gone, so it never covers a load in

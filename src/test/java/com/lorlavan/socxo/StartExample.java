@@ -35,6 +35,7 @@ public class StartExample {
     @Test
     public void run() throws Exception {
         StubServer server = AppRun.startHost();
+        MainFeedJobsTest.givePlayServices();
         try {
             Activity screen = show(start(Splash.class, new Intent()));
             screen = show(follow(screen));
@@ -49,7 +50,9 @@ public class StartExample {
             waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
             show(login);
             Activity main = show(follow(login));
-            waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_blurb)).getChildCount() > 0);
+            // The cards exist before the list is shown: it stays hidden while the shimmer runs.
+            RecyclerView feed = main.findViewById(R.id.rv_blurb);
+            waitFor(() -> feed.isShown() && feed.getChildCount() > 0);
             show(main);
         } finally {
             server.stop();
