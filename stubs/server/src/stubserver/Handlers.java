@@ -293,7 +293,8 @@ final class Handlers {
         List<Blurb> page = new ArrayList<>();
         for (Blurb b : st.blurbs) {
             boolean shareable = !b.shareTo.isEmpty();
-            if (!visible(st, b, u)) continue;
+            // A team picked in the feed's team view shows that team's blurbs in place of the user's own.
+            if (!visible(st, b, teamId != null && r.tenant.teamBlurbView ? teamId : u.teamId)) continue;
             if ((category != null && b.categoryId != category) || (teamId != null && !b.teamIds.contains(teamId))) continue;
             if ((bookmarked && !b.bookmarkedBy.contains(u.userId)) || (viewMode == 1 && !shareable) || (viewMode == 2 && shareable)) continue;
             if (search != null && !(b.title + "\n" + b.description).toLowerCase(Locale.ROOT).contains(search)) continue;
@@ -341,8 +342,13 @@ final class Handlers {
 
     /** Whether the user may see the blurb now: live (not archived or expired), in a live category, and for his team if it names teams. */
     static boolean visible(Store st, Blurb b, User u) {
+        return visible(st, b, u.teamId);
+    }
+
+    /** The same for a member of the given team. */
+    static boolean visible(Store st, Blurb b, Integer teamId) {
         if (b.isArchived || st.category(b.categoryId) == null || (b.expiryDate != null && date(b.expiryDate).isBefore(Instant.now()))) return false;
-        return b.teamIds.isEmpty() || b.teamIds.contains(u.teamId);
+        return b.teamIds.isEmpty() || b.teamIds.contains(teamId);
     }
 
     // ---- single sign-on stand-in (the SAML tenant's identity provider) ---------------------------------------

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,6 +74,15 @@ public class MainFeedJobsTest {
     public void startHost() throws Exception {
         server = AppRun.startHost();
         givePlayServices();
+        // Each test's device is a new one, with an empty blurb cache: the cache's singleton and
+        // the view models' factory would hold on to the first test's application.
+        for (Field single : new Field[]{Class.forName("com.lorlavan.coremodule.CoreDb.BlurbRoomDataBase").getDeclaredField("INSTANCE"),
+                ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
+            single.setAccessible(true);
+            single.set(null, null);
+        }
+        // Notifications were allowed on this device before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @After
@@ -81,8 +92,9 @@ public class MainFeedJobsTest {
 
     /**
      * The device's part that the main screen checks for: Google Play services and the Play Store
-     * installed, signed with the certificate the Play services library itself trusts, and a messaging token that
-     * Firebase hands to the app's messaging service, as a device with Play services does.
+     * installed, signed with the certificate the Play services library itself trusts, the device's
+     * id, and a messaging token that Firebase hands to the app's messaging service, as on a device
+     * with Play services.
      */
     static void givePlayServices() throws Exception {
         Field certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza");
@@ -100,6 +112,7 @@ public class MainFeedJobsTest {
             app.applicationInfo.enabled = true;
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
         }
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("device-token-alice");
     }
 
@@ -156,6 +169,12 @@ public class MainFeedJobsTest {
         assertEquals(List.of("Pinned", "Company News", "Industry"), names);
         assertEquals("Blurbs - Sales", title(main));
         assertEquals(4, new ViewModelProvider(main).get(BlurbViewModel.class).getBlurbs().getValue().size());
+        // With Play services there, the screen stays and registers the device for notifications.
+        waitFor(() -> {
+            synchronized (server.store()) {
+                return server.store().devices.stream().anyMatch(d -> d.userId == 101 && "device-token-alice".equals(d.handle));
+            }
+        });
     }
 
     /** A further blurb of the "Company News" category, for everyone, approved on the given day. */
