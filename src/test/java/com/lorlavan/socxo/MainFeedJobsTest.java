@@ -312,6 +312,9 @@ public class MainFeedJobsTest {
         BlurbListFragment list = (BlurbListFragment) main.getSupportFragmentManager().findFragmentByTag("BLURB_FRAGMENT");
         list.onFetchBlurb(503);
         waitFor(() -> ((BlurbAdapter) feed.getAdapter()).getBlurb(1).getInsights().getTotalReads() == 1);
+        waitFor(() -> feed.getChildAt(1).findViewById(R.id.tv_reads_content).isShown());
+        assertEquals("1", ((TextView) feed.getChildAt(1).findViewById(R.id.tv_reads_content)).getText().toString());
+        assertEquals("Read", ((TextView) feed.getChildAt(1).findViewById(R.id.tv_reads_hint)).getText().toString());
         synchronized (server.store()) {
             assertTrue(server.store().blurbs.stream().filter(b -> b.blurbId == 503).findFirst().get().readBy.contains(101));
         }

@@ -22,6 +22,7 @@ import com.socxo.socialarmy.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -30,6 +31,7 @@ import stubserver.StubServer;
  * stand-in, printing what each screen shows. Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, tall enough for a few of the feed's cards
 public class StartExample {
 
     @Test
