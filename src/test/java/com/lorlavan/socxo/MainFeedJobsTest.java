@@ -300,6 +300,14 @@ public class MainFeedJobsTest {
         pick(main, R.id.rv_filter_by, 0);
         pick(main, R.id.rv_sort_by, 1);
         waitForList(feed, List.of(505, 503, 502, 501));
+        // The teams arrive with the other requests after login; the filter screen lists them once
+        // they have, so the user comes back to it until it does.
+        waitFor(() -> {
+            main.onBackPressed();
+            shadowOf(main).clickMenuItem(R.id.filter_menu);
+            shadowOf(Looper.getMainLooper()).idle();
+            return main.getSupportFragmentManager().findFragmentByTag("FILTER_FRAGMENT").getView().findViewById(R.id.rv_teams).isShown();
+        });
         pick(main, R.id.rv_teams, 2);
         waitForList(feed, List.of(504));
         assertEquals("Blurbs - Marketing", title(main));
