@@ -167,7 +167,7 @@ public class MainFeedJobsTest {
         for (int i = 0; i < chips.getChildCount(); i++)
             names.add(((TextView) chips.getChildAt(i).findViewById(R.id.tv_category_name)).getText().toString());
         assertEquals(List.of("Pinned", "Company News", "Industry"), names);
-        assertEquals("Blurbs - Sales", title(main));
+        waitFor(() -> "Blurbs - Sales".equals(title(main)));
         assertEquals(4, new ViewModelProvider(main).get(BlurbViewModel.class).getBlurbs().getValue().size());
         // With Play services there, the screen stays and registers the device for notifications.
         waitFor(() -> {
