@@ -264,7 +264,10 @@ public class MainFeedJobsTest {
     public void theBookmarkIconBookmarksAndUnbookmarksOnTheServer() throws Exception {
         MainActivity main = login();
         RecyclerView feed = main.findViewById(R.id.rv_blurb);
-        Store.Blurb memo = server.store().blurbs.stream().filter(b -> b.blurbId == 505).findFirst().get();
+        Store.Blurb memo;
+        synchronized (server.store()) {
+            memo = server.store().blurbs.stream().filter(b -> b.blurbId == 505).findFirst().get();
+        }
         feed.getChildAt(0).findViewById(R.id.iv_bookmark).performClick();
         waitFor(() -> ((BlurbAdapter) feed.getAdapter()).getBlurb(0).getBookMarked());
         synchronized (server.store()) {
