@@ -81,6 +81,11 @@ public class NotificationJobsTest {
         server.stop();
     }
 
+    /**
+     * Installs a package of the device as Google ships it: signed with the first certificate of
+     * the Play services library's own list of Google's certificates (minified names), at the
+     * version the library asks for, enabled and part of the system.
+     */
     private void installGoogleSigned(String packageName) throws Exception {
         Object[] googleCertificates = ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zza");
         byte[] certificate = ReflectionHelpers.callInstanceMethod(googleCertificates[0], "zzf");
