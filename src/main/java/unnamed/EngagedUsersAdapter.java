@@ -36,8 +36,8 @@ public class EngagedUsersAdapter extends FragmentStatePagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         if (position == 0) {
-            return AppContextProvider.get().getString(R.string.readsHint) + " (" + readCount + ")";
+            return AppContextProvider.get().getString(R.string.engagement_reads_tab, readCount);
         }
-        return AppContextProvider.get().getString(R.string.sharesHint) + " (" + shareCount + ")";
+        return AppContextProvider.get().getString(R.string.engagement_shares_tab, shareCount);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlavan.socxo.UI_Activity.GetStarted;
@@ -20,6 +21,7 @@ import com.socxo.socialarmy.R;
 import org.robolectric.Robolectric;
 
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -37,11 +39,22 @@ public final class AppRun {
     }
 
     /**
-     * What the device does before the app's first screen: the providers that start with the
-     * process (Firebase's), and the server the app reaches, here the stand-in with its seed data on
+     * What the device does before the app's first screen: a new process, the providers that start
+     * with it (Firebase's), and the server the app reaches, here the stand-in with its seed data on
      * the port of the base_url string.
      */
     public static StubServer startHost() {
+        // A new process holds no singletons of an earlier one: the blurb cache and the view models'
+        // factory would keep the first test's application.
+        try {
+            for (Field single : new Field[]{Class.forName("com.lorlavan.coremodule.CoreDb.BlurbRoomDataBase").getDeclaredField("INSTANCE"),
+                    ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
+                single.setAccessible(true);
+                single.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.socxo.socialarmy.firebaseinitprovider");
         // Another test run on this machine may hold the port for a moment: wait for it.
         for (int i = 0; ; i++) {

@@ -74,13 +74,6 @@ public class MainFeedJobsTest {
     public void startHost() throws Exception {
         server = AppRun.startHost();
         givePlayServices();
-        // Each test's device is a new one, with an empty blurb cache: the cache's singleton and
-        // the view models' factory would hold on to the first test's application.
-        for (Field single : new Field[]{Class.forName("com.lorlavan.coremodule.CoreDb.BlurbRoomDataBase").getDeclaredField("INSTANCE"),
-                ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
-            single.setAccessible(true);
-            single.set(null, null);
-        }
         // Notifications were allowed on this device before.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
@@ -374,7 +367,7 @@ public class MainFeedJobsTest {
         chooseInDrawer(main, R.id.contact_us);
         Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, mail.getAction());
-        assertEquals("mailto:?subject=Support For SoCXO&body=&to=support@demo.example", mail.getDataString());
+        assertEquals("mailto:?subject=Support For " + main.getString(R.string.app_name) + "&body=&to=support@demo.example", mail.getDataString());
     }
 
     @Test
