@@ -8,6 +8,13 @@ import stubserver.StubServer.Req;
 import stubserver.Store.Blurb;
 import stubserver.Store.User;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -58,6 +65,7 @@ final class Handlers {
         // sharing
         s.route("POST", "/socialmedia/{provider}/shorten", true, Handlers::shorten);
         s.route("GET", "/s/{code}", false, Handlers::shortLink);
+        s.route("GET", "/blurbs/render/{blurbId}", true, Handlers::renderImage);
         s.route("POST", "/socialmedia/{provider}/post", true, Handlers::postNow);
         s.route("POST", "/socialmedia/externalpost", true, Handlers::externalPost);
         s.route("POST", "/blurb/ReadUserInfo", true, Handlers::readUsers);
@@ -215,7 +223,7 @@ final class Handlers {
                 "shareabilityFilterEnabled", t.shareabilityFilter,
                 "sharingMobileControls", obj("blurbIcons", t.blurbIcons, "moreIcons", t.moreIcons),
                 "supportEmail", t.supportEmail,
-                "isAdvocateInviteEnabled", t.features.contains("advocateInvite"));
+                "isAdvocateInviteEnabled", t.features.contains("advocateInvite"), "roles", u.roles);
     }
 
     static Reply profile(Req r) {
@@ -293,7 +301,8 @@ final class Handlers {
         List<Blurb> page = new ArrayList<>();
         for (Blurb b : st.blurbs) {
             boolean shareable = !b.shareTo.isEmpty();
-            if (!visible(st, b, u)) continue;
+            // A team picked in the feed's team view shows that team's blurbs in place of the user's own.
+            if (!visible(st, b, teamId != null && r.tenant.teamBlurbView ? teamId : u.teamId)) continue;
             if ((category != null && b.categoryId != category) || (teamId != null && !b.teamIds.contains(teamId))) continue;
             if ((bookmarked && !b.bookmarkedBy.contains(u.userId)) || (viewMode == 1 && !shareable) || (viewMode == 2 && shareable)) continue;
             if (search != null && !(b.title + "\n" + b.description).toLowerCase(Locale.ROOT).contains(search)) continue;
@@ -320,7 +329,8 @@ final class Handlers {
         for (Store.Post p : b.posts) {
             if (p.posted) shares++;
             if (p.userId == u.userId)
-                posts.add(obj("provider", p.provider, "posted", p.posted, "time", p.time, "scheduledTime", p.scheduledTime));
+                // The app reads a pending post's time as when it is scheduled for.
+                posts.add(obj("provider", p.provider, "posted", p.posted, "time", p.posted ? p.time : p.scheduledTime, "scheduledTime", p.scheduledTime));
         }
         Store.Category c = st.category(b.categoryId);
         Store.Like like = b.likes.stream().filter(l -> l.userId == u.userId).findFirst().orElse(null);
@@ -341,8 +351,13 @@ final class Handlers {
 
     /** Whether the user may see the blurb now: live (not archived or expired), in a live category, and for his team if it names teams. */
     static boolean visible(Store st, Blurb b, User u) {
+        return visible(st, b, u.teamId);
+    }
+
+    /** The same for a member of the given team. */
+    static boolean visible(Store st, Blurb b, Integer teamId) {
         if (b.isArchived || st.category(b.categoryId) == null || (b.expiryDate != null && date(b.expiryDate).isBefore(Instant.now()))) return false;
-        return b.teamIds.isEmpty() || b.teamIds.contains(u.teamId);
+        return b.teamIds.isEmpty() || b.teamIds.contains(teamId);
     }
 
     // ---- single sign-on stand-in (the SAML tenant's identity provider) ---------------------------------------
@@ -502,6 +517,26 @@ final class Handlers {
             st.shortLinks.put(link.code, link);
         }
         return ok(r, "shortenUrl", shortUrl(r, link));
+    }
+
+    /** GET blurbs/render/{blurbId}: the blurb drawn as a square PNG card (title, description), the image the app hands to Instagram. */
+    static Reply renderImage(Req r) throws IOException {
+        Store st = r.store();
+        Blurb b = blurb(st, intOr(r.vars.get(0), -1));
+        if (b == null || !visible(st, b, r.user)) throw fail(404, "The blurb does not exist.");
+        BufferedImage card = new BufferedImage(1080, 1080, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = card.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, card.getWidth(), card.getHeight());
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 48));
+        g.drawString(b.title, 60, 160);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 32));
+        if (!blank(b.description)) g.drawString(b.description, 60, 240);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(card, "png", png);
+        return Reply.file(png.toByteArray(), "image/png");
     }
 
     /** GET s/{code} (no token): counts the click and redirects to the blurb's url. */

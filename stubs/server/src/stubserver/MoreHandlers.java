@@ -83,6 +83,8 @@ final class MoreHandlers {
         s.rootRoute("POST", "/i/oauth2/authorize", MoreHandlers::twitterSubmit);
         s.rootRoute("POST", "/2/oauth2/token", MoreHandlers::twitterToken);
         s.rootRoute("GET", "/2/users/me", MoreHandlers::twitterProfile);
+        // Facebook's Graph profile (graph.facebook.com pointed here the same way); Facebook's login itself is not stood in for
+        s.rootRoute("GET", "/{version}/me", MoreHandlers::facebookProfile);
         // push notifications
         s.route("POST", "/notification/register", true, MoreHandlers::registerDevice);
         s.route("POST", "/notification/IsDeviceRegistered", true, MoreHandlers::isDeviceRegistered);
@@ -113,8 +115,18 @@ final class MoreHandlers {
             title = last.isEmpty() ? host.toLowerCase(Locale.ROOT).replaceFirst("^www\\.", "") : Character.toUpperCase(last.charAt(0)) + last.substring(1);
             description = host.toLowerCase(Locale.ROOT);
         }
-        return ok(r, "blurb", obj("title", title, "description", description, "url", url, "imageUrl", image,
-                "contentType", image == null ? 1 : 2, "contentTypeString", image == null ? "TEXT" : "IMAGE"));
+        JsonObject preview = obj("title", title, "description", description, "url", url, "imageUrl", image,
+                "contentType", image == null ? 1 : 2, "contentTypeString", image == null ? "TEXT" : "IMAGE");
+        // A url that cannot be suggested again still gets its preview, under the code that says why: 1010 published
+        // to the user's feed, 1015 published to other teams only, 1014 pending in another user's suggestion.
+        int duplicate = OK;
+        for (Blurb b : st.blurbs)
+            if (sameUrl(b.url, url) && !b.isArchived) duplicate = Handlers.visible(st, b, r.user) ? 1010 : duplicate == OK ? 1015 : duplicate;
+        for (Store.Suggestion s : st.suggestions)
+            if (duplicate == OK && sameUrl(s.url, url) && s.userId != r.user.userId && "PENDING".equalsIgnoreCase(s.statusString)) duplicate = 1014;
+        if (duplicate == OK) return ok(r, "blurb", preview);
+        return new Reply(200, obj("status", duplicate, "message", duplicate == 1014 ? "This url is pending in another suggestion."
+                : "This url has already been published.", "apiEndpoint", r.path, "blurb", preview));
     }
 
     /** The tenant's admins (users with the role "admin"), to suggest posts to; the user himself is left out. */
@@ -750,15 +762,13 @@ final class MoreHandlers {
 
     static JsonObject pollJson(Store.Poll p, User u) {
         Integer mine = null;
-        int total = 0;
-        for (Store.PollOption o : p.options) { total += o.votes.size(); if (o.votes.contains(u.userId)) mine = o.optionId; }
+        for (Store.PollOption o : p.options) if (o.votes.contains(u.userId)) mine = o.optionId;
         boolean results = mine != null && p.enableSummary;
         List<JsonObject> opts = new ArrayList<>();
         for (Store.PollOption o : p.options)
-            opts.add(obj("optionId", o.optionId, "option", o.text, "isSelected", mine != null && mine == o.optionId,
-                    "votes", results ? o.votes.size() : null, "percentage", results && total > 0 ? Math.round(100.0 * o.votes.size() / total) : null));
-        return obj("pollId", p.pollId, "question", p.question, "endDate", p.endDate, "enableSummary", p.enableSummary,
-                "optCount", mine == null ? 0 : 1, "totalVotes", results ? total : null, "options", opts);
+            opts.add(obj("optionId", o.optionId, "option", o.text, "voteCount", results ? o.votes.size() : null));
+        return obj("pollId", p.pollId, "question", p.question, "enableSummary", p.enableSummary,
+                "optCount", mine == null ? 0 : 1, "options", opts);
     }
 
     static Reply livePolls(Req r) {
@@ -1071,6 +1081,19 @@ final class MoreHandlers {
         Store.SocialGrant g = grantByToken(r.store(), "Twitter", r.bearer());
         if (g == null) return new Reply(401, obj("title", "Unauthorized", "type", "about:blank", "status", 401, "detail", "Unauthorized"));
         return new Reply(200, obj("data", obj("id", g.userId, "name", g.userName, "username", g.userName)));
+    }
+
+    // ---- Facebook Graph stand-in ---------------------------------------------------------------------------------
+
+    /**
+     * GET /v16.0/me?access_token= (or a Bearer header): the person of a Facebook token. Facebook's login is not stood in
+     * for: whoever plays it (a test) records the token it hands out as a "Facebook" grant in the store.
+     */
+    static Reply facebookProfile(Req r) {
+        String token = r.q("access_token") != null ? r.q("access_token") : r.bearer();
+        Store.SocialGrant g = grantByToken(r.store(), "Facebook", token);
+        if (g == null) return new Reply(400, obj("error", obj("message", "Invalid OAuth access token.", "type", "OAuthException", "code", 190)));
+        return new Reply(200, obj("id", g.userId, "name", g.userName));
     }
 
     // ---- shared by both stand-ins -------------------------------------------------------------------------------

@@ -22,6 +22,7 @@ import com.socxo.socialarmy.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -30,11 +31,13 @@ import stubserver.StubServer;
  * stand-in, printing what each screen shows. Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, tall enough for a few of the feed's cards
 public class StartExample {
 
     @Test
     public void run() throws Exception {
         StubServer server = AppRun.startHost();
+        MainFeedJobsTest.givePlayServices();
         try {
             Activity screen = show(start(Splash.class, new Intent()));
             screen = show(follow(screen));
@@ -49,7 +52,9 @@ public class StartExample {
             waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
             show(login);
             Activity main = show(follow(login));
-            waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_blurb)).getChildCount() > 0);
+            // The cards exist before the list is shown: it stays hidden while the shimmer runs.
+            RecyclerView feed = main.findViewById(R.id.rv_blurb);
+            waitFor(() -> feed.isShown() && feed.getChildCount() > 0);
             show(main);
         } finally {
             server.stop();
