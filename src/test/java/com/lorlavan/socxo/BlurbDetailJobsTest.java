@@ -63,7 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -85,17 +84,7 @@ public class BlurbDetailJobsTest {
 
     @Before
     public void startServer() throws InterruptedException {
-        // AppRun's wait for a port another run holds passes on Robolectric's clock, not the real
-        // one: wait here too.
-        for (int i = 0; server == null; i++) {
-            try {
-                server = AppRun.startHost();
-            } catch (UncheckedIOException busy) {
-                if (i == 600)
-                    throw busy;
-                Thread.sleep(200);
-            }
-        }
+        server = AppRun.startHost();
     }
 
     @After

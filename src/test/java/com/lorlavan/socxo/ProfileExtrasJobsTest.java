@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,17 +56,7 @@ public class ProfileExtrasJobsTest {
 
     @Before
     public void startServer() throws InterruptedException {
-        // AppRun's wait for a port that another run holds goes by the device's clock, which
-        // Robolectric moves on at once; wait here in real time as well.
-        for (int i = 0; server == null; i++) {
-            try {
-                server = AppRun.startHost();
-            } catch (UncheckedIOException busy) {
-                if (i == 300)
-                    throw busy;
-                Thread.sleep(1000);
-            }
-        }
+        server = AppRun.startHost();
     }
 
     @After

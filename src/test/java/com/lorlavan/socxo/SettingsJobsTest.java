@@ -78,17 +78,7 @@ public class SettingsJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        // Other runs on this machine take the port in turn; under Robolectric AppRun's
-        // SystemClock.sleep passes no real time, so the wait for it is made here.
-        for (int i = 0; server == null; i++) {
-            try {
-                server = AppRun.startHost();
-            } catch (UncheckedIOException busy) {
-                if (i == 900)
-                    throw busy;
-                Thread.sleep(200);
-            }
-        }
+        server = AppRun.startHost();
         // A phone with Play services and the Play Store, signed as the Play services library checks.
         installGoogleSigned("com.google.android.gms");
         installGoogleSigned("com.android.vending");

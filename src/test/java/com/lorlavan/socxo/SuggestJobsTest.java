@@ -56,7 +56,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.time.Instant;
 import java.util.Calendar;
 
@@ -78,16 +77,7 @@ public class SuggestJobsTest {
 
     @Before
     public void startServer() throws InterruptedException {
-        // Other test runs on this machine may hold the port for longer than the host waits.
-        for (int i = 0; server == null; i++) {
-            try {
-                server = AppRun.startHost();
-            } catch (UncheckedIOException busy) {
-                if (i == 60)
-                    throw busy;
-                Thread.sleep(2000);
-            }
-        }
+        server = AppRun.startHost();
     }
 
     @After
