@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,10 +18,13 @@ import com.lorlavan.socxo.UI_Activity.GetStarted;
 import com.lorlavan.socxo.UI_Activity.LoginActivity;
 import com.lorlavan.socxo.UI_Activity.MainActivity;
 import com.lorlavan.socxo.UI_Activity.Splash;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.socxo.socialarmy.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
@@ -65,6 +71,28 @@ public final class AppRun {
                     throw busy;
                 LockSupport.parkNanos(200_000_000L);
             }
+        }
+    }
+
+    /**
+     * What a phone with Play services has, which the main screen checks for: Play services and the
+     * Play Store installed at the version the library asks for, signed with the first certificate
+     * of the Play services library's own list of Google's (minified names of play-services-basement
+     * 18.3.0).
+     */
+    public static void installPlayServices() throws ClassNotFoundException {
+        Object[] googleCertificates = ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zza");
+        byte[] certificate = ReflectionHelpers.callInstanceMethod(googleCertificates[0], "zzf");
+        for (String packageName : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = packageName;
+            info.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            info.signatures = new Signature[]{new Signature(certificate)};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = packageName;
+            info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+            info.applicationInfo.enabled = true;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         }
     }
 

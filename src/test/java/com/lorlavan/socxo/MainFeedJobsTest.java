@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -23,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.navigation.NavigationView;
 import com.lorlavan.socxo.FCM.MyFirebaseMessagingService;
 import com.lorlavan.socxo.UI_Activity.AboutUs;
@@ -50,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,21 +85,7 @@ public class MainFeedJobsTest {
      * with Play services.
      */
     static void givePlayServices() throws Exception {
-        Field certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza");
-        certificates.setAccessible(true);
-        Method bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf");
-        bytes.setAccessible(true);
-        Signature google = new Signature((byte[]) bytes.invoke(((Object[]) certificates.get(null))[0]));
-        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
-            PackageInfo app = new PackageInfo();
-            app.packageName = name;
-            app.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-            app.signatures = new Signature[]{google};
-            app.applicationInfo = new ApplicationInfo();
-            app.applicationInfo.packageName = name;
-            app.applicationInfo.enabled = true;
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
-        }
+        AppRun.installPlayServices();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("device-token-alice");
     }

@@ -14,17 +14,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lorlavan.socxo.FCM.MyFirebaseMessagingService;
@@ -44,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -72,32 +67,12 @@ public class NotificationJobsTest {
         // What a phone with Play services has: its own id, and Play services and the Play Store
         // installed, signed with the certificate the Play services library checks for.
         Settings.Secure.putString(device.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
-        installGoogleSigned("com.google.android.gms");
-        installGoogleSigned("com.android.vending");
+        AppRun.installPlayServices();
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /**
-     * Installs a package of the device as Google ships it: signed with the first certificate of
-     * the Play services library's own list of Google's certificates (minified names), at the
-     * version the library asks for, enabled and part of the system.
-     */
-    private void installGoogleSigned(String packageName) throws Exception {
-        Object[] googleCertificates = ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zza");
-        byte[] certificate = ReflectionHelpers.callInstanceMethod(googleCertificates[0], "zzf");
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-        info.signatures = new Signature[]{new Signature(certificate)};
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
-        info.applicationInfo.enabled = true;
-        shadowOf(device.getPackageManager()).installPackage(info);
     }
 
     /** Firebase's part: the app's messaging service, as the system starts it for a delivery. */

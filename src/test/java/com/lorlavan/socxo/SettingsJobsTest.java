@@ -11,9 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebResourceRequest;
@@ -27,12 +24,6 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
-import com.facebook.AccessToken;
-import com.facebook.AccessTokenSource;
-import com.facebook.FacebookActivity;
-import com.facebook.internal.FacebookInitProvider;
-import com.facebook.login.LoginClient;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.navigation.NavigationView;
 import com.lorlavan.coremodule.Utilities.Constants;
 import com.lorlavan.socxo.UI_Activity.LinkedINAuthorisation;
@@ -47,13 +38,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
@@ -80,22 +68,7 @@ public class SettingsJobsTest {
     public void startServer() throws Exception {
         server = AppRun.startHost();
         // A phone with Play services and the Play Store, signed as the Play services library checks.
-        installGoogleSigned("com.google.android.gms");
-        installGoogleSigned("com.android.vending");
-    }
-
-    private static void installGoogleSigned(String packageName) throws Exception {
-        Object[] googleCertificates = ReflectionHelpers.getStaticField(Class.forName("com.google.android.gms.common.zzm"), "zza");
-        byte[] certificate = ReflectionHelpers.callInstanceMethod(googleCertificates[0], "zzf");
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-        info.signatures = new Signature[]{new Signature(certificate)};
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
-        info.applicationInfo.enabled = true;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        AppRun.installPlayServices();
     }
 
     @After
