@@ -24,6 +24,11 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.facebook.login.LoginClient;
 import com.google.android.material.navigation.NavigationView;
 import com.lorlavan.coremodule.Utilities.Constants;
 import com.lorlavan.socxo.UI_Activity.LinkedINAuthorisation;
@@ -38,14 +43,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -187,6 +198,77 @@ public class SettingsJobsTest {
             }
         } finally {
             twitter.stop();
+        }
+    }
+
+    /**
+     * A phone's HttpURLConnection (OkHttp's) sends a GET that was set to chunked streaming as a
+     * plain GET; the JVM's asks for a request body and refuses. Facebook's SDK sets chunked
+     * streaming on every Graph request, so this host's connections to the Graph leave that mode out.
+     */
+    private static void deviceLikeHttps() throws IOException {
+        URL jdkHttps = new URL("https://localhost/");
+        URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) throws IOException {
+                HttpURLConnection jdk = (HttpURLConnection) new URL(jdkHttps, url.toString()).openConnection();
+                if (!url.getHost().equals("graph.facebook.com"))
+                    return jdk;
+                return new HttpURLConnection(url) {
+                    public void setChunkedStreamingMode(int chunkLength) { }
+                    public void setRequestProperty(String key, String value) { jdk.setRequestProperty(key, value); }
+                    public String getRequestProperty(String key) { return jdk.getRequestProperty(key); }
+                    public void setRequestMethod(String method) throws java.net.ProtocolException { jdk.setRequestMethod(method); }
+                    public String getRequestMethod() { return jdk.getRequestMethod(); }
+                    public void setDoOutput(boolean doOutput) { jdk.setDoOutput(doOutput); }
+                    public void setConnectTimeout(int timeout) { jdk.setConnectTimeout(timeout); }
+                    public void setReadTimeout(int timeout) { jdk.setReadTimeout(timeout); }
+                    public OutputStream getOutputStream() throws IOException { return jdk.getOutputStream(); }
+                    public int getResponseCode() throws IOException { return jdk.getResponseCode(); }
+                    public InputStream getInputStream() throws IOException { return jdk.getInputStream(); }
+                    public InputStream getErrorStream() { return jdk.getErrorStream(); }
+                    public void connect() throws IOException { jdk.connect(); }
+                    public void disconnect() { jdk.disconnect(); }
+                    public boolean usingProxy() { return jdk.usingProxy(); }
+                };
+            }
+        });
+    }
+
+    @Test
+    public void connectFacebook() throws Exception {
+        deviceLikeHttps();
+        StubServer graph = signInHost();
+        try {
+            // The host starts the Facebook SDK's provider with the process, as its manifest asks.
+            Robolectric.setupContentProvider(FacebookInitProvider.class, "com.socxo.socialarmy.FacebookInitProvider");
+            SettingsPreferenceActivity settings = openSettings();
+            SwitchPreferenceCompat facebook = pref(settings, "facebook");
+            facebook.performClick();
+            ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
+            assertEquals(FacebookActivity.class.getName(), started.intent.getComponent().getClassName());
+            // Facebook's part: the person signs in, and the login screen returns their token.
+            LoginClient.Request request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+            AccessToken token = new AccessToken("fb-token-alice", request.getApplicationId(), "fb-2001", List.of("email"), null, null,
+                    AccessTokenSource.WEB_VIEW, null, null, null);
+            synchronized (server.store()) {
+                Store.SocialGrant grant = new Store.SocialGrant();
+                grant.provider = "Facebook";
+                grant.token = token.getToken();
+                grant.userId = token.getUserId();
+                grant.userName = "Alice Archer";
+                grant.expires = Instant.now().plusSeconds(3600);
+                server.store().socialGrants.add(grant);
+            }
+            Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token));
+            shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, result);
+            toastSays("You have succesfully connected your facebook account to Socxo");
+            assertTrue(facebook.isChecked());
+            synchronized (server.store()) {
+                assertTrue(alice().connectedAccounts.stream().anyMatch(a -> a.provider.equals("Facebook") && a.providerUserId.equals("fb-2001")));
+            }
+        } finally {
+            graph.stop();
         }
     }
 
