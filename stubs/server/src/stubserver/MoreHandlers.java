@@ -244,16 +244,17 @@ final class MoreHandlers {
         throw fail(404, "This file does not exist.");
     }
 
-    /** GET company/myblurbs?isPrevious=&count=10[&sinceId=<offset>]: the user's suggested posts, newest first; sinceId = how many were already loaded. */
+    /** GET company/myblurbs?isPrevious=&count=10[&sinceId=<id>]: the user's suggested posts, newest first. */
     static Reply myBlurbs(Req r) {
         Store st = r.store();
         int count = Math.min(100, Math.max(1, intParam(r, "count", 10)));
-        int offset = Math.max(0, blank(r.q("sinceId")) || "null".equals(r.q("sinceId")) ? 0 : intParam(r, "sinceId", 0));
+        // sinceId is the id of the last one the app holds; the next page is the older ones after it.
+        long sinceId = blank(r.q("sinceId")) || "null".equals(r.q("sinceId")) ? 0 : intParam(r, "sinceId", 0);
         List<Store.Suggestion> mine = new ArrayList<>();
-        for (Store.Suggestion s : st.suggestions) if (s.userId == r.user.userId) mine.add(s);
+        for (Store.Suggestion s : st.suggestions) if (s.userId == r.user.userId && (sinceId <= 0 || s.suggestedBlurbId < sinceId)) mine.add(s);
         mine.sort(Comparator.comparing((Store.Suggestion s) -> s.suggestedBlurbId).reversed());
         List<JsonObject> out = new ArrayList<>();
-        for (int i = offset; i < mine.size() && out.size() < count; i++) out.add(suggestionJson(st, mine.get(i)));
+        for (int i = 0; i < mine.size() && out.size() < count; i++) out.add(suggestionJson(st, mine.get(i)));
         return ok(r, "myBlurbs", out);
     }
 
