@@ -249,7 +249,7 @@ final class MoreHandlers {
         Store st = r.store();
         int count = Math.min(100, Math.max(1, intParam(r, "count", 10)));
         // sinceId is the id of the last one the app holds; the next page is the older ones after it.
-        long sinceId = blank(r.q("sinceId")) || "null".equals(r.q("sinceId")) ? 0 : intParam(r, "sinceId", 0);
+        int sinceId = blank(r.q("sinceId")) || "null".equals(r.q("sinceId")) ? 0 : intParam(r, "sinceId", 0);
         List<Store.Suggestion> mine = new ArrayList<>();
         for (Store.Suggestion s : st.suggestions) if (s.userId == r.user.userId && (sinceId <= 0 || s.suggestedBlurbId < sinceId)) mine.add(s);
         mine.sort(Comparator.comparing((Store.Suggestion s) -> s.suggestedBlurbId).reversed());

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.collection.ArraySet;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +53,9 @@ public final class AppRun {
      */
     public static StubServer startHost() {
         // A new process holds no singletons of an earlier one: the blurb cache and the view models'
-        // factory would keep the first test's application.
+        // factory would keep the first test's application, and a change of night mode would
+        // recreate the earlier tests' screens.
+        ((ArraySet<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
         try {
             for (Field single : new Field[]{Class.forName("com.lorlavan.coremodule.CoreDb.BlurbRoomDataBase").getDeclaredField("INSTANCE"),
                     ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {

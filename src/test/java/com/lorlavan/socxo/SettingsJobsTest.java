@@ -54,6 +54,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
+import java.net.ProtocolException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
@@ -218,7 +219,7 @@ public class SettingsJobsTest {
                     public void setChunkedStreamingMode(int chunkLength) { }
                     public void setRequestProperty(String key, String value) { jdk.setRequestProperty(key, value); }
                     public String getRequestProperty(String key) { return jdk.getRequestProperty(key); }
-                    public void setRequestMethod(String method) throws java.net.ProtocolException { jdk.setRequestMethod(method); }
+                    public void setRequestMethod(String method) throws ProtocolException { jdk.setRequestMethod(method); }
                     public String getRequestMethod() { return jdk.getRequestMethod(); }
                     public void setDoOutput(boolean doOutput) { jdk.setDoOutput(doOutput); }
                     public void setConnectTimeout(int timeout) { jdk.setConnectTimeout(timeout); }
