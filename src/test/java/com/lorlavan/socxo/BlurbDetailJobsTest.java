@@ -341,7 +341,13 @@ public class BlurbDetailJobsTest {
         BlurbDetail detail = loginAndOpen(604);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(detail, R.id.cl_blurb_content);
-        BlurbWebView browser = follow(detail);
+        // The site answers once the screen is up, as on a device: the app hands the page to its
+        // web view with View.post from the resolving thread, and a post racing the view's
+        // attachment can be lost.
+        BlurbWebView browser;
+        synchronized (server.store()) {
+            browser = follow(detail);
+        }
         android.webkit.WebView webView = browser.findViewById(R.id.webView);
         waitFor(() -> page.equals(shadowOf(webView).getLastLoadedUrl()));
         assertTrue(webView.getSettings().getJavaScriptEnabled());
