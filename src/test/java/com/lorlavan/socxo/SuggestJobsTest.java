@@ -301,6 +301,7 @@ public class SuggestJobsTest {
         assertTrue(suggest.findViewById(R.id.video_thumbnail).isShown());
         assertFalse(suggest.findViewById(R.id.twitter_toggle).isSelected());
         assertEquals("Our booth tour", ((TextView) suggest.findViewById(R.id.blurb_title)).getText().toString());
+        type(suggest, R.id.blurb_description, "A walk past our stand");
         pickFirstAdmin(suggest);
         click(suggest, R.id.action_button);
         AlertDialog inProgress = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -320,6 +321,10 @@ public class SuggestJobsTest {
             Store.Upload file = server.store().uploads.get(server.store().uploads.size() - 1);
             assertEquals(12, file.size);
             assertEquals("video/mp4", file.type);
+            Store.Suggestion s = server.store().suggestions.get(server.store().suggestions.size() - 1);
+            assertEquals("Our booth tour", s.title);
+            assertEquals("A walk past our stand", s.description);
+            assertEquals(105, s.approverId);
         }
     }
 

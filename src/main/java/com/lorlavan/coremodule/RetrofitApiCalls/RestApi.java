@@ -171,7 +171,7 @@ public interface RestApi {
 
     @Multipart
     @POST("blurb/video/upload")
-    Call<VideoUploadResponse> videoUpload(@Header("Authorization") String headers, @Part MultipartBody.Part profile_path);
+    Call<VideoUploadResponse> videoUpload(@Header("Authorization") String headers, @Part MultipartBody.Part profile_path, @Part MultipartBody.Part title, @Part MultipartBody.Part description, @Part MultipartBody.Part approverId);
 
     @FormUrlEncoded
     @POST("account/validateOtp")

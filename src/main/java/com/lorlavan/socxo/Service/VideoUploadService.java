@@ -35,7 +35,8 @@ import retrofit2.Response;
 /**
  * Uploads a video suggested from SuggestActivity to blurb/video/upload, where it waits for an
  * admin's approval. The intent's data is the video (a content Uri, a file Uri or a plain path);
- * its "video_title" names the upload in the notifications. A notification shows the upload in
+ * its "video_title" names the upload in the notifications and goes with it, as do "video_description"
+ * and "admin_id", the admin asked to approve it. A notification shows the upload in
  * progress and then its outcome. The service is not a foreground one: the upload runs while the
  * app process lives, which is why the screen asks the user not to leave the app.
  */
@@ -60,11 +61,11 @@ public class VideoUploadService extends Service {
         final int notificationId = NOTIFICATION_ID + startId;
         notify(notificationId, getString(R.string.video_upload_in_progress), title, true);
         // Copying a content Uri to a file reads the whole video, so it runs off the main thread.
-        new Thread(() -> upload(videoUri, title, notificationId, startId)).start();
+        new Thread(() -> upload(videoUri, title, intent.getStringExtra("video_description"), intent.getIntExtra("admin_id", 0), notificationId, startId)).start();
         return START_NOT_STICKY;
     }
 
-    private void upload(Uri videoUri, String title, int notificationId, int startId) {
+    private void upload(Uri videoUri, String title, String description, int adminId, int notificationId, int startId) {
         final LanguageLabelResponse labels = LocalLangaugeUtility.getSavedLanguageLabels(this);
         final File copy;
         final File file;
@@ -85,7 +86,8 @@ public class VideoUploadService extends Service {
         RequestBody body = RequestBody.create(file, MediaType.parse("video/mp4"));
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
         Call<VideoUploadResponse> call = CoreUtilities.getAPIService(CoreUtilities.getBaseUrl(this))
-                .videoUpload(CoreUtilities.getAuthHeaderValue(Utilities.getAccessTkn(this)), part);
+                .videoUpload(CoreUtilities.getAuthHeaderValue(Utilities.getAccessTkn(this)), part, MultipartBody.Part.createFormData("Title", title),
+                        MultipartBody.Part.createFormData("Description", description), MultipartBody.Part.createFormData("ApproverId", String.valueOf(adminId)));
 
         // Handled as in ApiCalls: a parsed body first, then HTTP 401, then a readable error body,
         // then the generic server-error label.
