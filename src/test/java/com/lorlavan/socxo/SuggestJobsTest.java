@@ -414,11 +414,22 @@ public class SuggestJobsTest {
     }
 
     @Test
-    public void pendingSuggestionIsDeleted() throws Exception {
+    public void pendingSuggestionIsDeletedAfterAnotherIsEdited() throws Exception {
+        synchronized (server.store()) {
+            Store.Suggestion newer = new Store.Suggestion();
+            newer.suggestedBlurbId = 4;
+            newer.userId = 101;
+            newer.title = "Fair recap";
+            server.store().suggestions.add(newer);
+        }
         Profile profile = openMyBlurbsWithPendingSuggestion();
         RecyclerView rows = myBlurbRows(profile);
         int shown = rows.getAdapter().getItemCount();
-        rows.getChildAt(0).findViewById(R.id.delete).performClick();
+        rows.getChildAt(0).findViewById(R.id.edit).performClick();
+        MyBlurbEdit edit = follow(profile);
+        click(edit, R.id.share_edited_blurb);
+        waitFor(edit::isFinishing);
+        rows.getChildAt(1).findViewById(R.id.delete).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == shown - 1);
         synchronized (server.store()) {
             assertTrue(server.store().suggestions.stream().noneMatch(s -> s.suggestedBlurbId == 3));

@@ -597,6 +597,8 @@ public class Profile extends AppCompatActivity implements
         // knows which row to remove.
         this.pendingRemovalIndex = position;
         String accessToken = Utilities.getAccessTkn(Profile.this);
+        // As in fetchMyBlurbs, so that the answer comes back here and not to a closed MyBlurbEdit.
+        networkManager.setOnNetworkListener(this);
         try {
             volleyService.deleteMyBlurbs(accessToken, blurbId, 2, networkManager);
         } catch (Exception e) {
