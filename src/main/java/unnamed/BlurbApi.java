@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.lorlavan.coremodule.ResponseModel.Blurb.Blurb;
 import com.lorlavan.coremodule.ResponseModel.Blurb.BlurbListResponse;
@@ -11,11 +10,11 @@ import com.lorlavan.coremodule.ResponseModel.Others.ShortenUrlResponse;
 import com.lorlavan.coremodule.ResponseModel.Others.SocxoResponse;
 import com.lorlavan.coremodule.ResponseModel.ShareByEmail.ExternalPostResponse;
 import com.lorlavan.coremodule.ResponseModel.SingleBlurbResponse.SingleBlurbResponse;
-import com.lorlavan.coremodule.ResponseModel.UrlPreview.UrlPreviewModel;
 import com.lorlavan.coremodule.RetrofitApiCalls.RestApi;
 import com.lorlavan.coremodule.Utilities.CommonHelper;
 import com.lorlavan.coremodule.Utilities.CoreUtilities;
 import com.lorlavan.coremodule.model.BlurbBrandPageLikeRequest;
+import com.lorlavan.coremodule.model.BlurbDetailsRequest;
 import com.lorlavan.coremodule.model.BlurbFavouriteRequest;
 import com.lorlavan.coremodule.model.BlurbSharedToOthersRequest;
 import com.lorlavan.coremodule.model.PasswordResetRequest;
@@ -39,18 +38,17 @@ public class BlurbApi {
     private static RestApi apiService;
 
     /**
-     * Renders the blurb of this url again (blurbs/preview). The rendered blurb keeps the user blurb
-     * id of the card it replaces.
+     * Renders the user's blurb of this url again (blurb/renderblurbs), with its id, bookmark state
+     * and counts. The rendered blurb keeps the user blurb id of the card it replaces.
      */
     public static void createBlurb(String url, String userBlurbId, boolean approvable, final LanguageLabelResponse languageLabelResponse, Context context, final BlurbCreateCallback callback) {
         apiService = CoreUtilities.getAPIService(CoreUtilities.getBaseUrl(context));
-        // The url goes into the query unescaped (encoded = true), so it is percent-encoded here.
-        Call<UrlPreviewModel> call = apiService.getUrlPreview(Uri.encode(url), CoreUtilities.getAuthHeaderValue(Utilities.getAccessTkn(context)));
-        call.enqueue(new Callback<UrlPreviewModel>() {
-            public void onResponse(Call<UrlPreviewModel> call, Response<UrlPreviewModel> response) {
+        Call<BlurbListResponse> call = apiService.getBlurbDetail(CoreUtilities.getAuthHeaderValue(Utilities.getAccessTkn(context)), new BlurbDetailsRequest(url));
+        call.enqueue(new Callback<BlurbListResponse>() {
+            public void onResponse(Call<BlurbListResponse> call, Response<BlurbListResponse> response) {
                 if (response.body() != null) {
-                    if (response.body().getStatus() != null && response.body().getStatus().equals(1000) && response.body().getBlurbPreview() != null) {
-                        Blurb blurb = response.body().getBlurbPreview();
+                    if (response.body().getStatus() != null && response.body().getStatus().equals(1000) && response.body().getBlurbs() != null && !response.body().getBlurbs().isEmpty()) {
+                        Blurb blurb = response.body().getBlurbs().get(0);
                         blurb.setUserBlurbId(userBlurbId);
                         callback.onBlurbLoaded(blurb);
                     } else {
@@ -69,7 +67,7 @@ public class BlurbApi {
                 }
             }
 
-            public void onFailure(Call<UrlPreviewModel> call, Throwable t) {
+            public void onFailure(Call<BlurbListResponse> call, Throwable t) {
                 callback.onFailure(languageLabelResponse.getSXServerErrorInfo());
                 LogPassingClass.LogErrorMessageTobeDisplayed("Error", t.getMessage());
             }

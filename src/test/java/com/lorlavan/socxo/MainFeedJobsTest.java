@@ -301,8 +301,14 @@ public class MainFeedJobsTest {
         assertEquals("1", ((TextView) feed.getChildAt(1).findViewById(R.id.tv_reads_content)).getText().toString());
         assertEquals("Read", ((TextView) feed.getChildAt(1).findViewById(R.id.tv_reads_hint)).getText().toString());
         synchronized (server.store()) {
-            assertTrue(server.store().blurbs.stream().filter(b -> b.blurbId == 503).findFirst().get().readBy.contains(101));
+            Store.Blurb stored = server.store().blurbs.stream().filter(b -> b.blurbId == 503).findFirst().get();
+            assertTrue(stored.readBy.contains(101));
+            stored.reads++;
         }
+        // Re-rendering the card by its url brings back the user's blurb with its counts.
+        BlurbAdapter cards = (BlurbAdapter) feed.getAdapter();
+        list.onRefreshRequested(cards.getBlurb(1).getUrl(), cards.getBlurb(1).getUserBlurbId(), false);
+        waitFor(() -> "2".equals(((TextView) feed.getChildAt(1).findViewById(R.id.tv_reads_content)).getText().toString()));
     }
 
     @Test
