@@ -2,6 +2,7 @@
 // Endpoint handlers: start/login sequence (several tenants, a sign-on page), session bootstrap, the feed, sharing and scheduling.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Req;
@@ -10,11 +11,11 @@ import stubserver.Store.User;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.URI;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -66,6 +67,7 @@ final class Handlers {
         s.route("POST", "/socialmedia/{provider}/shorten", true, Handlers::shorten);
         s.route("GET", "/s/{code}", false, Handlers::shortLink);
         s.route("GET", "/blurbs/render/{blurbId}", true, Handlers::renderImage);
+        s.route("GET", "/icons/{colour}", false, Handlers::icon);
         s.route("POST", "/socialmedia/{provider}/post", true, Handlers::postNow);
         s.route("POST", "/socialmedia/externalpost", true, Handlers::externalPost);
         s.route("POST", "/blurb/ReadUserInfo", true, Handlers::readUsers);
@@ -221,9 +223,18 @@ final class Handlers {
                         "isPasswordExpiryEnabled", t.passwordExpiryDays > 0, "passwordExpiryDays", t.passwordExpiryDays,
                         "passwordComplexityLevel", t.passwordComplexityLevel),
                 "shareabilityFilterEnabled", t.shareabilityFilter,
-                "sharingMobileControls", obj("blurbIcons", t.blurbIcons, "moreIcons", t.moreIcons),
+                "sharingMobileControls", obj("blurbIcons", icons(r, t.blurbIcons), "moreIcons", icons(r, t.moreIcons)),
                 "supportEmail", t.supportEmail,
                 "isAdvocateInviteEnabled", t.features.contains("advocateInvite"), "roles", u.roles);
+    }
+
+    /** Share icons with their iconUrlMobile (relative to this server in the seed, e.g. icons/1da1f2) made absolute. */
+    static JsonArray icons(Req r, JsonArray icons) {
+        JsonArray out = icons.deepCopy();
+        for (var e : out)
+            if (e.getAsJsonObject().has("iconUrlMobile"))
+                e.getAsJsonObject().addProperty("iconUrlMobile", URI.create(r.server.baseUrl()).resolve(e.getAsJsonObject().get("iconUrlMobile").getAsString()).toString());
+        return out;
     }
 
     static Reply profile(Req r) {
@@ -236,7 +247,7 @@ final class Handlers {
                 "rewardPoints", u.rewardPoints, "userPoints", u.userPoints, "rank", String.valueOf(MoreHandlers.rank(st, u, r.tenant)),
                 "earnedBadgeCount", MoreHandlers.earned(st, u).size(),
                 "totalShares", shares.get("total").getAsInt(), "shares", shares,
-                "totalEngagement", engagements.get("total").getAsInt(), "engagements", engagements, "totalUserEmv", 0, "emvDisplayCurrency", "USD",
+                "totalEngagement", engagements.get("total").getAsInt(), "engagements", engagements, "totalUserEmv", u.totalUserEmv, "emvDisplayCurrency", u.emvDisplayCurrency,
                 "timezone", obj("Id", u.timezoneId, "DisplayName", u.timezoneName), "timezoneId", u.timezoneId,
                 "scheduleInterval", u.scheduleInterval, "digestMailEnabled", u.digestMail, "connectedAccounts", MoreHandlers.accounts(u),
                 "isTwitterConnected", MoreHandlers.connected(u, "Twitter"), "isLinkedInConnected", MoreHandlers.connected(u, "LinkedIn"),
@@ -463,7 +474,7 @@ final class Handlers {
     static Reply teamBlurbView(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (Store.Team t : r.store().teams)
-            if (!t.isArchived) out.add(obj("userTeamBlurbId", t.teamId, "teamId", t.teamId, "title", t.title, "userId", r.user.userId, "isArchived", false));
+            if (!t.isArchived && !Integer.valueOf(t.teamId).equals(r.user.teamId)) out.add(obj("userTeamBlurbId", t.teamId, "teamId", t.teamId, "title", t.title, "userId", r.user.userId, "isArchived", false));
         return ok(r, "userTeamBlurbView", out);
     }
 
@@ -519,23 +530,29 @@ final class Handlers {
         return ok(r, "shortenUrl", shortUrl(r, link));
     }
 
-    /** GET blurbs/render/{blurbId}: the blurb drawn as a square PNG card (title, description), the image the app hands to Instagram. */
+    /** GET blurbs/render/{blurbId}: the blurb's square PNG card (one solid card), the image the app hands to Instagram. */
     static Reply renderImage(Req r) throws IOException {
         Store st = r.store();
         Blurb b = blurb(st, intOr(r.vars.get(0), -1));
         if (b == null || !visible(st, b, r.user)) throw fail(404, "The blurb does not exist.");
-        BufferedImage card = new BufferedImage(1080, 1080, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = card.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, card.getWidth(), card.getHeight());
-        g.setColor(Color.BLACK);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 48));
-        g.drawString(b.title, 60, 160);
-        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 32));
-        if (!blank(b.description)) g.drawString(b.description, 60, 240);
+        return solid(1080, Color.WHITE, false);
+    }
+
+    /** GET icons/{rrggbb} (no token): a share icon's placeholder, a solid disc of that colour. */
+    static Reply icon(Req r) throws IOException {
+        if (!r.vars.get(0).matches("[0-9a-fA-F]{6}")) throw fail(404, "No such icon.");
+        return solid(96, new Color(Integer.parseInt(r.vars.get(0), 16)), true);
+    }
+
+    /** A PNG of one solid shape of that colour: a square of that size, or a disc on a clear ground. */
+    static Reply solid(int size, Color colour, boolean disc) throws IOException {
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(colour);
+        if (disc) g.fillOval(0, 0, size, size); else g.fillRect(0, 0, size, size);
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(card, "png", png);
+        ImageIO.write(image, "png", png);
         return Reply.file(png.toByteArray(), "image/png");
     }
 

@@ -28,7 +28,7 @@ final class MoreHandlers {
     private MoreHandlers() { }
 
     static final int SHARE_POINTS = 5, CONNECT_POINTS = 10, DIGEST_POINTS = 2, INVITE_POINTS = 20;
-    static final List<Integer> INTERVALS = List.of(15, 30, 60, 120, 180, 240, 300, 360);
+    static final List<Integer> INTERVALS = List.of(15, 30, 60, 120, 180, 240, 300, 360, 480, 600, 720, 1440);   // the app's choices
     static final long MAX_UPLOAD = 100L * 1024 * 1024;
 
     static void register(StubServer s) {

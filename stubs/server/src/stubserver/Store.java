@@ -42,7 +42,8 @@ public final class Store {
         public String passwordUpdatedDate;                 // ISO instant; null = never (no expiry)
         public int scheduleInterval = 60;
         public boolean digestMail, deleted, deletionRequested, digestRewarded;
-        public double rewardPoints, userPoints;
+        public double rewardPoints, userPoints, totalUserEmv;   // userPoints less rewardPoints: the points redeemed
+        public String emvDisplayCurrency = "USD";
         public List<String> roles = new ArrayList<>();             // "admin": offered as an approver of suggested posts; "ADVOCATE_CREATE_AND_SHARE": shares own posts (app settings carry the roles)
         public List<ConnectedAccount> connectedAccounts = new ArrayList<>();
         public List<String> tenants = new ArrayList<>();          // tags of the tenants the user belongs to; empty = the main one

@@ -33,6 +33,7 @@ import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
 import com.facebook.internal.NativeProtocol;
 import com.google.gson.JsonParser;
+import com.lorlavan.coremodule.ResponseModel.AppSettings.BlurbIcon;
 import com.lorlavan.coremodule.ResponseModel.Blurb.Blurb;
 import com.lorlavan.coremodule.Utilities.Constants;
 import com.lorlavan.socxo.UI_Activity.AddComment;
@@ -63,6 +64,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -250,6 +253,9 @@ public class BlurbDetailJobsTest {
         BlurbDetail detail = loginAndOpen(503);
         assertEquals("HR", text(detail, R.id.tv_author_name));
         assertEquals("Company News", text(detail, R.id.tv_category_content));
+        assertFalse(detail.findViewById(R.id.sdv_btn_fourth).isShown());
+        URLConnection icon = new URL(((BlurbIcon) detail.findViewById(R.id.sdv_btn_first).getTag()).getIconUrlMobile()).openConnection();
+        assertEquals("image/png", icon.getContentType());
         assertTrue(detail.findViewById(R.id.tv_ln_schedule_status).isShown());
         assertTrue(text(detail, R.id.tv_ln_schedule_status).startsWith("Scheduled to Linkedin on "));
         synchronized (server.store()) {

@@ -136,6 +136,8 @@ public class MainFeedJobsTest {
         MainActivity main = login();
         assertFalse(main.isFinishing());
         waitForList(main.findViewById(R.id.rv_blurb), List.of(505, 503, 502, 501));
+        assertEquals("Internal memo: office move. We move to the new floor next month.",
+                ((TextView) ((RecyclerView) main.findViewById(R.id.rv_blurb)).getChildAt(0).findViewById(R.id.tv_blurb_comment)).getText().toString());
         RecyclerView chips = main.findViewById(R.id.rv_category);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < chips.getChildCount(); i++)
@@ -285,7 +287,7 @@ public class MainFeedJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             return main.getSupportFragmentManager().findFragmentByTag("FILTER_FRAGMENT").getView().findViewById(R.id.rv_teams).isShown();
         });
-        pick(main, R.id.rv_teams, 2);
+        pick(main, R.id.rv_teams, 1);
         waitForList(feed, List.of(504));
         assertEquals("Blurbs - Marketing", title(main));
     }
@@ -348,7 +350,7 @@ public class MainFeedJobsTest {
         chooseInDrawer(main, R.id.contact_us);
         Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, mail.getAction());
-        assertEquals("mailto:?subject=Support For " + main.getString(R.string.app_name) + "&body=&to=support@demo.example", mail.getDataString());
+        assertEquals("mailto:?subject=Support For " + main.getString(R.string.app_name) + "&body=&to=help@demo.example", mail.getDataString());
     }
 
     @Test

@@ -127,7 +127,7 @@ public class ProfileExtrasJobsTest {
         InAppEngagements engagements = follow(main);
 
         ViewPager pager = engagements.findViewById(R.id.vp_user_details);
-        assertEquals("Reads (12)", pager.getAdapter().getPageTitle(0).toString());
+        assertEquals("Reads (2)", pager.getAdapter().getPageTitle(0).toString());
         assertEquals("Shares (1)", pager.getAdapter().getPageTitle(1).toString());
         RecyclerView readers = pager.getChildAt(0).findViewById(R.id.rv_users);
         waitFor(() -> readers.getChildCount() == 2);

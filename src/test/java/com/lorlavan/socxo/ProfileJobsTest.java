@@ -136,7 +136,7 @@ public class ProfileJobsTest {
 
     private Profile openProfile() throws Exception {
         Profile profile = fromDrawer(R.id.profile);
-        waitFor(() -> text(profile, R.id.tv_profile_points).equals("340"));
+        waitFor(() -> text(profile, R.id.tv_profile_points).equals("170"));
         return profile;
     }
 
@@ -145,7 +145,8 @@ public class ProfileJobsTest {
         MainActivity main = AppRun.loginToMain("alice@demo.example", "Alice#2024");
         ((NavigationView) main.findViewById(R.id.nv_main)).getHeaderView(0).performClick();
         Profile profile = follow(main);
-        waitFor(() -> text(profile, R.id.tv_profile_points).equals("340"));
+        waitFor(() -> text(profile, R.id.tv_profile_points).equals("170"));
+        assertEquals("1250", text(profile, R.id.tv_emv_value));
         assertEquals("Alice Archer", text(profile, R.id.tv_profile_name));
         assertEquals("alice@demo.example", text(profile, R.id.tv_email));
         assertEquals("1", text(profile, R.id.tv_profile_rank_value));
@@ -206,6 +207,7 @@ public class ProfileJobsTest {
         assertEquals(2, blurbs.getAdapter().getItemCount());
         List<String> shown = texts(blurbs);
         assertTrue(shown.toString(), shown.contains("REJECTED by Grace Green") && shown.contains("Please use the approved photos."));
+        assertFalse(shown.contains("Direct share"));
     }
 
     @Test
@@ -256,6 +258,7 @@ public class ProfileJobsTest {
     @Test
     public void browseRewardsAndRedeemOne() throws Exception {
         Rewards rewards = openRewards("120");
+        assertEquals("50", text(rewards, R.id.tv_redeemed_points));
         RecyclerView list = list(rewards, unnamed.RewardsPageFragment.class);
         assertTrue(texts(list).containsAll(List.of("Coffee voucher", "Company hoodie")));
         list.getChildAt(0).findViewById(R.id.btn_redeem).performClick();

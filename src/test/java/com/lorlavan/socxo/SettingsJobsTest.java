@@ -348,7 +348,9 @@ public class SettingsJobsTest {
         assertTrue(((SwitchPreferenceCompat) pref(settings, "newsletter")).isChecked());
         assertEquals("(UTC+05:30) India Standard Time", ((ListPreference) pref(settings, "timezone")).getEntry().toString());
         assertTrue(pref(settings, "timezone").getSummary().toString().startsWith("(UTC+05:30) Chennai, Kolkata, Mumbai, New Delhi"));
-        assertEquals("1 hour", ((ListPreference) pref(settings, "mAutoTimeCurrent")).getEntry().toString());
+        assertEquals("1 hour", pref(settings, "mAutoTimeCurrent").getSummary().toString());
+        assertEquals("System default", pref(settings, "themeValue").getSummary().toString());
+        assertEquals("Settings", settings.getSupportActionBar().getTitle().toString());
     }
 
     @Test
@@ -384,11 +386,11 @@ public class SettingsJobsTest {
     public void autoScheduleIntervalIsSet() throws Exception {
         SettingsPreferenceActivity settings = openSettings();
         ListPreference interval = pref(settings, "mAutoTimeCurrent");
-        pick(interval, "2 hours");
+        pick(interval, "12 hours");
         toastSays("Schedule interval updated");
-        assertEquals("2 hours", interval.getEntry().toString());
+        assertEquals("12 hours", interval.getEntry().toString());
         synchronized (server.store()) {
-            assertEquals(120, alice().scheduleInterval);
+            assertEquals(720, alice().scheduleInterval);
         }
     }
 
