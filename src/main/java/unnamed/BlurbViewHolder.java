@@ -100,11 +100,11 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
         context.startActivity(intent);
     }
 
-    private void sendReschedule(ScheduleList blurb, ScheduleActionListener listener, int position) {
+    private void sendDirectShare(ScheduleList blurb, ScheduleActionListener listener, int position) {
         listener.onReschedule(blurb, position);
     }
 
-    private void sendDirectShare(ScheduleList blurb, ScheduleActionListener listener, ScheduleViewHolder viewHolder, int position) {
+    private void sendReschedule(ScheduleList blurb, ScheduleActionListener listener, ScheduleViewHolder viewHolder, int position) {
         listener.onDirectShare(blurb, viewHolder, position);
     }
 
@@ -126,18 +126,14 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    /**
-     * The reschedule button, labelled "Edit" for posts that are not direct shares: those open
-     * AddComment to change their comment or time.
-     */
-    private void rescheduleBlurb(View view, Context context, ScheduleActionListener listener, int position) {
+    private void shareBlurb(View view, Context context, ScheduleActionListener listener, int position) {
         ScheduleList blurb = (ScheduleList) view.getTag();
         if(!Utilities.isNetworkAvailable(context)) {
             listener.onError("Please check your internet connection and try again.");
         } else {
             // Direct shares skip the compose screen and go straight to the listener.
             if(blurb.getIsDirectShare()) {
-                sendReschedule(blurb, listener, position);
+                sendDirectShare(blurb, listener, position);
             } else {
                 // Any provider other than LinkedIn opens with the Twitter name. A null provider
                 // throws here.
@@ -152,9 +148,9 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The share-now button. The tag must be a ScheduleList. With no network, only onError is called.
+     * The tag must be a ScheduleList. With no network, only onError is called.
      */
-    private void shareBlurb(View view, Context context, ScheduleActionListener listener, int position) {
+    private void rescheduleBlurb(View view, Context context, ScheduleActionListener listener, int position) {
         ScheduleList blurb = (ScheduleList) view.getTag();
         ScheduleViewHolder viewHolder = null;
         if(!Utilities.isNetworkAvailable(context)) {
@@ -162,7 +158,7 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
         } else {
             if(blurb.getIsDirectShare()) {
                 // Direct shares pass no ScheduleViewHolder.
-                sendDirectShare(blurb, listener, null, position);
+                sendReschedule(blurb, listener, null, position);
             } else {
                 if(blurb.getProvider().equalsIgnoreCase("facebook")) {
                     viewHolder = ScheduleViewHolder.FACEBOOK;
@@ -174,7 +170,7 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
                 // A provider other than facebook, linkedin or twitter matches nothing, and the
                 // click is silently ignored.
                 if(!(viewHolder == null)) {
-                    sendDirectShare(blurb, listener, viewHolder, position);
+                    sendReschedule(blurb, listener, viewHolder, position);
                 }
 
             }
@@ -183,7 +179,7 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Same rules as shareBlurb: the tag must be a ScheduleList, there is a network check, and
+     * Same rules as rescheduleBlurb: the tag must be a ScheduleList, there is a network check, and
      * an unknown provider does nothing.
      */
     private void unscheduleBlurb(View view, Context context, ScheduleActionListener listener, int position) {
@@ -216,12 +212,12 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
     public void bindScheduleActions(final ScheduleActionListener listener, final Context context, final int position) {
         this.rescheduleButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                BlurbViewHolder.this.rescheduleBlurb(view, context, listener, position);
+                BlurbViewHolder.this.shareBlurb(view, context, listener, position);
             }
         });
         this.shareNowButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                BlurbViewHolder.this.shareBlurb(view, context, listener, position);
+                BlurbViewHolder.this.rescheduleBlurb(view, context, listener, position);
             }
         });
         this.unscheduleButton.setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.facebook.internal.DialogFeature;
-
 /**
  * Dialog feature for sharing a story.
  */
@@ -15,7 +13,7 @@ import com.facebook.internal.DialogFeature;
 	}
 
 	@Override
-	public int getMinVersion() {
+	public int getVersion() {
 		return version;
 	}
 

@@ -30,24 +30,12 @@ public class TreeNode {
         return visibility;
     }
 
-    public void setVisibility(int visibility) {
-        this.visibility = visibility;
-    }
-
     public boolean hasBaseline() {
         return baselineDistance > 0;
     }
 
-    public void setBaselineDistance(int baselineDistance) {
-        this.baselineDistance = baselineDistance;
-    }
-
     public String getDebugName() {
         return debugName;
-    }
-
-    public void setDebugName(String debugName) {
-        this.debugName = debugName;
     }
 
     /**

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -61,6 +63,7 @@ import java.net.URLStreamHandler;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -397,15 +400,22 @@ public class SettingsJobsTest {
         SettingsPreferenceActivity settings = openSettings();
         try {
             ListPreference theme = pref(settings, "themeValue");
+            // applyTheme restarts the stack on the main screen, in a new task, through TaskStackBuilder:
+            // Robolectric records no such start, but a monitor sees it first (the host's Splash,
+            // recreated with the theme, then starts its own MainActivity).
+            List<Intent> starts = new ArrayList<>();
+            InstrumentationRegistry.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+                @Override
+                public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                    starts.add(intent);
+                    return null;
+                }
+            });
             pick(theme, "Dark");
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
             assertEquals(1, Utilities.getIntSharedPreference(settings, "themeValue"));
-            // The stack restarts on the main screen (the host's earlier screens, never finished here,
-            // restart with the theme too and may start theirs first).
-            boolean mainRestarted = false;
-            for (Intent next; (next = shadowOf(settings).getNextStartedActivity()) != null; )
-                mainRestarted |= next.getComponent() != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
-            assertTrue(mainRestarted);
+            assertEquals(MainActivity.class.getName(), starts.get(0).getComponent().getClassName());
+            assertTrue((starts.get(0).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }

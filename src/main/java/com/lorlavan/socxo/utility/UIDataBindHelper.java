@@ -111,7 +111,7 @@ public class UIDataBindHelper {
             txtBlurbDesc.setText(blurbDateDesc);
 
         }
-        else if (txtBlurbDesc != null) {
+        else{
             txtBlurbDesc.setVisibility(View.GONE);
         }
     }

@@ -32,10 +32,6 @@ public class ShortenUrlResponse {
         return message;
     }
 
-    public String getApiEndpoint() {
-        return apiEndpoint;
-    }
-
     public String getShortenUrl() {
         return shortenUrl;
     }

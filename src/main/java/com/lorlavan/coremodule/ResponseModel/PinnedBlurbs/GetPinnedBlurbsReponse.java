@@ -23,14 +23,6 @@ public class GetPinnedBlurbsReponse {
     @Expose
     private List<Blurb> blurbs;
 
-    public Integer getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public List<Blurb> getBlurbs() {
         return blurbs;
     }

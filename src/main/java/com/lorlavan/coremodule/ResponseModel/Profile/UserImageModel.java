@@ -24,10 +24,6 @@ public class UserImageModel {
         return status;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public String getImageuri() {
         return imageuri;
     }
