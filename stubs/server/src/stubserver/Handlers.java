@@ -42,6 +42,8 @@ final class Handlers {
         s.route("POST", "/account/validateOtp", false, Handlers::validateOtp);
         s.route("POST", "/account/register", false, Handlers::register);
         s.route("POST", "/account/forgotPasswordWithCaptcha", false, Handlers::forgotPassword);
+        s.route("GET", "/tenant/supportedlanguages", false, Handlers::languages);
+        s.route("GET", "/tenant/language/{code}", false, Handlers::languageLabels);
         s.route("GET", "/tenant/appsettings", true, Handlers::appSettings);
         s.route("GET", "/user/profile", true, Handlers::profile);
         s.route("GET", "/user/settings", true, Handlers::settings);
@@ -89,7 +91,7 @@ final class Handlers {
     /**
      * Every tenant the email belongs to (a registered member or a pending invite) whose tag matches domainname, if sent:
      * the tag itself or, for the app's further tenants, the tag followed by "-" (domainname "demo" lists "demo" and
-     * "demo-..."). All tenants are served by this server, so they share its DomainName. A SAML tenant's LoginAuthURL,
+     * "demo-..."). Each has a DomainName of its own that reaches this server (StubServer.domainName). A SAML tenant's LoginAuthURL,
      * when data.json gives none, is this server's stand-in sign-on page.
      */
     static Reply tenantLookup(Req r) {
@@ -105,7 +107,7 @@ final class Handlers {
             if (t.deleted || !tagMatches || !(member || (u == null && st.invited(t, email)))) continue;
             String authUrl = t.loginAuthUrl;
             if (authUrl == null && sso(t)) authUrl = r.server.baseUrl() + "sso/login?tenant=" + enc(t.tag);
-            tenants.add(obj("DomainName", r.server.domainName(), "TenantName", t.name, "Logo", t.logo, "LoginType", t.loginType,
+            tenants.add(obj("DomainName", r.server.domainName(t), "TenantName", t.name, "Logo", t.logo, "LoginType", t.loginType,
                     "LoginAuthURL", authUrl, "IsRegistered", member, "EnableOTPRegistration", t.otpRegistration,
                     "PasswordComplexityLevel", t.passwordComplexityLevel));
         }
@@ -134,7 +136,8 @@ final class Handlers {
         }
         if (u == null) return oauthError(r, "invalid_grant", "The user name or password is incorrect.");
         if (u.deleted) return oauthError(r, "invalid_grant", "The user account has been deleted or suspended.");
-        Store.Tenant t = passwordTenant(st, u);
+        // the tenant whose DomainName the app called, else (this server's own name) the one a password opens
+        Store.Tenant t = !r.tenant.deleted && st.member(u, r.tenant) && !sso(r.tenant) ? r.tenant : passwordTenant(st, u);
         if (t == null) return oauthError(r, "invalid_grant", "This account signs in through its organisation's single sign-on page.");
         return loginReply(st, u, t);
     }
@@ -922,6 +925,19 @@ final class Handlers {
     static Reply loginReply(Store st, User u, Store.Tenant t) {
         Store.Session s = st.issue(u, t);
         return new Reply(200, loginJson(st, u, s));
+    }
+
+    /** The languages offered, a plain array of code and name. */
+    static Reply languages(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Store.Language l : r.store().languages) out.add(obj("code", l.code, "name", l.name));
+        return Reply.file(GSON.toJson(out).getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    /** A language's labels, the plain object of texts by key. */
+    static Reply languageLabels(Req r) {
+        for (Store.Language l : r.store().languages) if (l.code.equalsIgnoreCase(r.vars.get(0))) return new Reply(200, l.labels);
+        throw fail(404, "The language is not supported.");
     }
 
     static JsonObject loginJson(Store st, User u, Store.Session s) {

@@ -195,6 +195,12 @@ public final class Store {
         public String url, title, description, imageUrl;
     }
 
+    /** A language the app can be shown in, and its labels (the app's texts by key). */
+    public static final class Language {
+        public String code, name;
+        public JsonObject labels;
+    }
+
     /** A sign-in to the stand-in Twitter or LinkedIn page: the code given to the app, then the token it is exchanged for. */
     public static final class SocialGrant {
         public String provider, clientId, redirectUri, challenge, userId, userName, code, token, refreshToken;
@@ -231,6 +237,7 @@ public final class Store {
     public List<Invite> invites = new ArrayList<>();
     public List<Timezone> timezones = new ArrayList<>();
     public List<Preview> previews = new ArrayList<>();
+    public List<Language> languages = new ArrayList<>();
     public List<Device> devices = new ArrayList<>();
     public List<Upload> uploads = new ArrayList<>();
     // Runtime state (transient: not read from the seed file).

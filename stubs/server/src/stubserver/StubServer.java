@@ -63,6 +63,7 @@ public final class StubServer {
     private HttpsServer server;
     private ExecutorService pool;
     private volatile boolean verbose;
+    private StubServer also;   // a listener on another port, on the same store, stopped with this one
 
     private StubServer(Store store) {
         this.store = store;
@@ -98,14 +99,23 @@ public final class StubServer {
     }
 
     public int port() { return server.getAddress().getPort(); }
-    /** Host and port as the tenant lookup reports it in DomainName. */
+    /** This server's host and port, in the links it gives (files, short links, sign-in pages). */
     public String domainName() { return "127.0.0.1:" + port(); }
     public String baseUrl() { return "https://" + domainName() + PREFIX + "/"; }
+    /** A tenant's own DomainName: its tag under app.example (target/hosts points each at this machine) and this port. */
+    public String domainName(Store.Tenant t) { return t.tag + ".app.example:" + port(); }
     public Store store() { return store; }
+
+    /** Stops the given listener (another port, the same store) when this one stops. */
+    public StubServer stopsWith(StubServer other) {
+        also = other;
+        return this;
+    }
 
     public void stop() {
         server.stop(0);
         pool.shutdownNow();
+        if (also != null) also.stop();
     }
 
     /** Adds a route. The template is relative to /api/2.3, e.g. "/company/{categoryId}/blurbs"; it matches case-insensitively. */
@@ -173,7 +183,8 @@ public final class StubServer {
             for (int i = 1; i <= m.groupCount(); i++) r.vars.add(m.group(i));
             synchronized (store) {
                 Handlers.publishDue(store);
-                r.tenant = store.tenant;
+                Store.Tenant called = store.tenant(r.header("Host").split("[.:]")[0]);   // a tenant's own DomainName names it first
+                r.tenant = called != null ? called : store.tenant;
                 if (route.auth) {
                     Store.Session s = store.session(r.bearer());
                     if (s == null) throw new Fail(401, FAILED, "Authorization has been denied for this request.");
@@ -232,7 +243,7 @@ public final class StubServer {
         public final List<String> vars = new ArrayList<>();   // path template values, in order
         public Store.User user;                               // set on routes that need a bearer token
         public String token;
-        public Store.Tenant tenant;                           // the session's tenant (the main one on routes without a token)
+        public Store.Tenant tenant;                           // the session's tenant (on routes without a token, the one whose DomainName was called, else the main one)
 
         Req(StubServer server, HttpExchange ex, String path, boolean root) throws IOException {
             this.server = server;

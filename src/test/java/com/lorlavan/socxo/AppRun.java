@@ -33,6 +33,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
@@ -49,7 +50,8 @@ public final class AppRun {
     /**
      * What the device does before the app's first screen: a new process, the providers that start
      * with it (Firebase's), and the server the app reaches, here the stand-in with its seed data on
-     * the port of the base_url string.
+     * the port of the base_url string, and on 443 for the hosts named in the app (its fallback host,
+     * its language labels' host), which the hosts file (target/hosts) points at this machine.
      */
     public static StubServer startHost() {
         // A new process holds no singletons of an earlier one: the blurb cache and the view models'
@@ -66,10 +68,15 @@ public final class AppRun {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.socxo.socialarmy.firebaseinitprovider");
-        // Another test run on this machine may hold the port for a moment: wait for it.
+        StubServer server = listen(() -> StubServer.start(8443));
+        return server.stopsWith(listen(() -> StubServer.start(443, server.store())));
+    }
+
+    /** Another test run on this machine may hold the port for a moment: waits for it. */
+    private static StubServer listen(Supplier<StubServer> start) {
         for (int i = 0; ; i++) {
             try {
-                return StubServer.start(8443);
+                return start.get();
             } catch (UncheckedIOException busy) {
                 if (i == 600)
                     throw busy;
@@ -100,13 +107,17 @@ public final class AppRun {
         }
     }
 
-    public static <T extends Activity> T start(Class<T> activity, Intent intent) {
-        return Robolectric.buildActivity(activity, intent).setup().get();
+    /** Starts the activity; the launcher, until it has opened the next screen (once it has the language labels). */
+    public static <T extends Activity> T start(Class<T> activity, Intent intent) throws InterruptedException {
+        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        if (started instanceof Splash)
+            waitFor(started::isFinishing);
+        return started;
     }
 
     /** Starts the activity that the given one asked for, as the system would. */
     @SuppressWarnings("unchecked")
-    public static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
+    public static <T extends Activity> T follow(Activity from) throws ClassNotFoundException, InterruptedException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }

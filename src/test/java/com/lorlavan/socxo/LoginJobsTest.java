@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lorlavan.coremodule.Utilities.Constants;
 import com.lorlavan.coremodule.Utilities.CoreUtilities;
@@ -100,9 +101,18 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void startShowsTheServersLabels() throws Exception {
+        synchronized (server.store()) {
+            server.store().languages.get(0).labels.addProperty("getStartedAction", "Let's begin");
+        }
+        GetStarted getStarted = follow(start(Splash.class, new Intent()));
+        assertEquals("Let's begin", ((TextView) getStarted.findViewById(R.id.bt_get_started)).getText().toString());
+    }
+
+    @Test
     public void emailWithOneTenantAndItsPasswordLogIn() throws Exception {
         assertLoggedIn(logIn("alice@demo.example", "Alice#2024"));
-        assertEquals(server.baseUrl(), CoreUtilities.getBaseUrl(RuntimeEnvironment.getApplication()));
+        assertEquals("https://demo.app.example:8443/api/2.3/", CoreUtilities.getBaseUrl(RuntimeEnvironment.getApplication()));
     }
 
     @Test
@@ -113,13 +123,19 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void emailWithSeveralTenantsShowsTheirListAndThePickGoesOn() throws Exception {
+    public void emailWithSeveralTenantsShowsTheirListAndThePickedOnesSessionOpens() throws Exception {
         LoginActivity login = submitEmail("dana@demo.example");
         waitFor(() -> login.findViewById(R.id.lv_domains) != null);
         ListView domains = login.findViewById(R.id.lv_domains);
         assertEquals(2, domains.getAdapter().getCount());
-        domains.performItemClick(null, 0, 0);
+        domains.performItemClick(null, 1, 1); // "Demo Advocates EMEA"
         waitFor(() -> login.findViewById(R.id.et_password) != null);
+        type(login, R.id.et_password, "Dana#2024");
+        click(login, R.id.bt_login);
+        assertLoggedIn(login);
+        synchronized (server.store()) {
+            assertEquals("demo-emea", server.store().session(Utilities.getAccessTkn(login)).tenant());
+        }
     }
 
     @Test
@@ -185,13 +201,9 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void customAuthExtrasLogIn() throws Exception {
-        // A device that used the app before keeps the tenant's address in its settings.
-        CoreUtilities.setBaseUrl(RuntimeEnvironment.getApplication(), Constants.BASE_URL, server.baseUrl());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
-                .putExtra("custom_auth_user_tag", "ca-alice-5f2c9")
-                .putExtra("custom_auth_tenant_tag", "demo");
-        assertLoggedIn(start(LoginActivity.class, intent));
+    public void customAuthExtrasToTheLauncherLogIn() throws Exception {
+        Intent intent = new Intent().putExtra("custom_auth_user_tag", "ca-alice-5f2c9").putExtra("custom_auth_tenant_tag", "demo");
+        assertLoggedIn(follow(start(Splash.class, intent)));
     }
 
     private static WebResourceRequest request(Uri uri) {

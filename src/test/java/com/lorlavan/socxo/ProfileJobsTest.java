@@ -239,6 +239,7 @@ public class ProfileJobsTest {
     @Test
     public void myBadgesEarnedAndAvailable() throws Exception {
         Badges badges = fromDrawer(R.id.badges);
+        assertEquals("Available Badges", String.valueOf(((TabLayout) badges.findViewById(R.id.tab_layout)).getTabAt(1).getText()));
         RecyclerView earned = list(badges, unnamed.EarnedBadgesFragment.class);
         assertTrue(texts(earned).containsAll(List.of("First share", "Rising star")));
         selectTab(badges, R.id.tab_layout, 1);

@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.net.URL;
@@ -142,22 +141,6 @@ public class SettingsJobsTest {
         };
     }
 
-    /**
-     * The stand-in also answering on 443, where the hosts file (target/hosts) sends the sign-in
-     * hosts whose URLs are fixed in the app.
-     */
-    private StubServer signInHost() throws InterruptedException {
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(443, server.store());
-            } catch (UncheckedIOException busy) {
-                if (i == 900)
-                    throw busy;
-                Thread.sleep(200);
-            }
-        }
-    }
-
     /** Runs the sign-in screen the settings started, and hands its result back as the system does. */
     private static void answer(SettingsPreferenceActivity settings, ShadowActivity.IntentForResult started, Activity signIn) throws InterruptedException {
         waitFor(signIn::isFinishing);
@@ -183,22 +166,17 @@ public class SettingsJobsTest {
 
     @Test
     public void connectTwitter() throws Exception {
-        StubServer twitter = signInHost();
-        try {
-            SettingsPreferenceActivity settings = openSettings("bob@demo.example", "Bob#2024");
-            SwitchPreferenceCompat twitterSwitch = pref(settings, "twitter");
-            twitterSwitch.performClick();
-            ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
-            TwitterAuthorisation auth = AppRun.start(TwitterAuthorisation.class, started.intent);
-            signIn(auth.findViewById(R.id.main_activity_web_view), "bob_builds");
-            answer(settings, started, auth);
-            assertTrue(twitterSwitch.isChecked());
-            assertEquals("Connected as bob_builds", twitterSwitch.getSummary().toString());
-            synchronized (server.store()) {
-                assertTrue(server.store().user("bob@demo.example").connectedAccounts.stream().anyMatch(a -> a.provider.equals("Twitter") && a.providerUserName.equals("bob_builds")));
-            }
-        } finally {
-            twitter.stop();
+        SettingsPreferenceActivity settings = openSettings("bob@demo.example", "Bob#2024");
+        SwitchPreferenceCompat twitterSwitch = pref(settings, "twitter");
+        twitterSwitch.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
+        TwitterAuthorisation auth = AppRun.start(TwitterAuthorisation.class, started.intent);
+        signIn(auth.findViewById(R.id.main_activity_web_view), "bob_builds");
+        answer(settings, started, auth);
+        assertTrue(twitterSwitch.isChecked());
+        assertEquals("Connected as bob_builds", twitterSwitch.getSummary().toString());
+        synchronized (server.store()) {
+            assertTrue(server.store().user("bob@demo.example").connectedAccounts.stream().anyMatch(a -> a.provider.equals("Twitter") && a.providerUserName.equals("bob_builds")));
         }
     }
 
@@ -239,37 +217,32 @@ public class SettingsJobsTest {
     @Test
     public void connectFacebook() throws Exception {
         deviceLikeHttps();
-        StubServer graph = signInHost();
-        try {
-            // The host starts the Facebook SDK's provider with the process, as its manifest asks.
-            Robolectric.setupContentProvider(FacebookInitProvider.class, "com.socxo.socialarmy.FacebookInitProvider");
-            SettingsPreferenceActivity settings = openSettings();
-            SwitchPreferenceCompat facebook = pref(settings, "facebook");
-            facebook.performClick();
-            ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
-            assertEquals(FacebookActivity.class.getName(), started.intent.getComponent().getClassName());
-            // Facebook's part: the person signs in, and the login screen returns their token.
-            LoginClient.Request request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
-            AccessToken token = new AccessToken("fb-token-alice", request.getApplicationId(), "fb-2001", List.of("email"), null, null,
-                    AccessTokenSource.WEB_VIEW, null, null, null);
-            synchronized (server.store()) {
-                Store.SocialGrant grant = new Store.SocialGrant();
-                grant.provider = "Facebook";
-                grant.token = token.getToken();
-                grant.userId = token.getUserId();
-                grant.userName = "Alice Archer";
-                grant.expires = Instant.now().plusSeconds(3600);
-                server.store().socialGrants.add(grant);
-            }
-            Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token));
-            shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, result);
-            toastSays("You have succesfully connected your facebook account to Socxo");
-            assertTrue(facebook.isChecked());
-            synchronized (server.store()) {
-                assertTrue(alice().connectedAccounts.stream().anyMatch(a -> a.provider.equals("Facebook") && a.providerUserId.equals("fb-2001")));
-            }
-        } finally {
-            graph.stop();
+        // The host starts the Facebook SDK's provider with the process, as its manifest asks.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.socxo.socialarmy.FacebookInitProvider");
+        SettingsPreferenceActivity settings = openSettings();
+        SwitchPreferenceCompat facebook = pref(settings, "facebook");
+        facebook.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), started.intent.getComponent().getClassName());
+        // Facebook's part: the person signs in, and the login screen returns their token.
+        LoginClient.Request request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken("fb-token-alice", request.getApplicationId(), "fb-2001", List.of("email"), null, null,
+                AccessTokenSource.WEB_VIEW, null, null, null);
+        synchronized (server.store()) {
+            Store.SocialGrant grant = new Store.SocialGrant();
+            grant.provider = "Facebook";
+            grant.token = token.getToken();
+            grant.userId = token.getUserId();
+            grant.userName = "Alice Archer";
+            grant.expires = Instant.now().plusSeconds(3600);
+            server.store().socialGrants.add(grant);
+        }
+        Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token));
+        shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, result);
+        toastSays("You have succesfully connected your facebook account to Socxo");
+        assertTrue(facebook.isChecked());
+        synchronized (server.store()) {
+            assertTrue(alice().connectedAccounts.stream().anyMatch(a -> a.provider.equals("Facebook") && a.providerUserId.equals("fb-2001")));
         }
     }
 

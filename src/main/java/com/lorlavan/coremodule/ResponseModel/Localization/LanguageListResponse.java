@@ -1,7 +1,19 @@
 package com.lorlavan.coremodule.ResponseModel.Localization;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Answer of the supported languages call; no caller reads a member of it.
+ * One entry of the supported languages call; the start reads its code to fetch that language's
+ * labels.
  */
 public class LanguageListResponse {
+
+    @SerializedName("code")
+    @Expose
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
 }
