@@ -94,6 +94,8 @@ public class MainFeedJobsTest {
         MainActivity main = loginToMain("alice@demo.example", "Alice#2024");
         RecyclerView feed = main.findViewById(R.id.rv_blurb);
         waitFor(feed::isShown);
+        // The category chips come with an answer of their own.
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_category)).getChildCount() > 0);
         return main;
     }
 
