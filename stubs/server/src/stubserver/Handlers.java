@@ -55,7 +55,6 @@ final class Handlers {
         // several tenants: the SAML tenant's sign-on page (a stand-in for its identity provider)
         s.route("GET", "/sso/login", false, Handlers::ssoPage);
         s.route("POST", "/sso/login", false, Handlers::ssoSubmit);
-        s.route("GET", "/sso/complete", false, Handlers::ssoComplete);
         // feed
         s.route("GET", "/company/pinnedBlurbs", true, Handlers::pinnedBlurbs);
         s.route("POST", "/company/blurbs/bookmark", true, Handlers::bookmark);
@@ -67,7 +66,6 @@ final class Handlers {
         s.route("GET", "/socialmedia/schedule/count", true, Handlers::scheduleCount);
         // sharing
         s.route("POST", "/socialmedia/{provider}/shorten", true, Handlers::shorten);
-        s.route("GET", "/s/{code}", false, Handlers::shortLink);
         s.route("GET", "/blurbs/render/{blurbId}", true, Handlers::renderImage);
         s.route("GET", "/icons/{colour}", false, Handlers::icon);
         s.route("POST", "/socialmedia/{provider}/post", true, Handlers::postNow);
@@ -164,7 +162,6 @@ final class Handlers {
     static Reply validateOtp(Req r) {
         String email = required(r.field("email"), "The email is required.");
         Store.Otp o = liveOtp(r.store(), email, r.field("otp"));
-        if (o != null) o.validated = true;
         return new Reply(200, obj("email", email, "otpValidity", o != null));
     }
 
@@ -190,7 +187,7 @@ final class Handlers {
         st.tenant.invited.removeIf(e -> e.equalsIgnoreCase(u.email));
         st.otps.remove(u.email);
         MoreHandlers.inviteRegistered(st, u);
-        return new Reply(200, obj("email", u.email, "userName", u.email, "fullName", u.displayName, "isregistered", true));
+        return new Reply(200, obj("email", u.email, "userName", u.email, "isregistered", true));
     }
 
     static Reply forgotPassword(Req r) {
@@ -199,10 +196,10 @@ final class Handlers {
         required(r.field("ReCaptchaResponse"), "The captcha could not be verified.");
         User u = st.user(email);
         if (u == null || u.deleted) throw fail(400, "The email is not registered with us.");
-        // The code is what the email would carry: its link's token, and what the app's password-expiry dialog sends as the old password.
+        // The code is what the email would carry, and what the app's password-expiry dialog sends as the old password.
         Store.Reset reset = new Store.Reset(u.email, r.field("Platform"), Store.randomDigits(8), Instant.now());
         st.resets.add(reset);
-        r.server.log("Password reset for " + u.email + ": code " + reset.token() + ", link " + r.server.baseUrl() + "account/resetpassword?token=" + reset.token());
+        r.server.log("Password reset for " + u.email + ": code " + reset.token());
         return ok(r, "message", "Password reset instructions have been sent to your registered email ID.");
     }
 
@@ -223,7 +220,6 @@ final class Handlers {
                 "appKeys", appKeys(r, t), "redirectionConfig", redirectionConfig(r),
                 "featureToggles", toggles(t),
                 "passwordConfiguration", obj("showPasswordUpdate", expired, "isPasswordExpired", expired, "hasNoUserPasswordComplexitySet", false,
-                        "isPasswordExpiryEnabled", t.passwordExpiryDays > 0, "passwordExpiryDays", t.passwordExpiryDays,
                         "passwordComplexityLevel", t.passwordComplexityLevel),
                 "shareabilityFilterEnabled", t.shareabilityFilter,
                 "sharingMobileControls", obj("blurbIcons", icons(r, t.blurbIcons), "moreIcons", icons(r, t.moreIcons)),
@@ -245,16 +241,14 @@ final class Handlers {
         User u = r.user;
         JsonObject shares = MoreHandlers.profileShares(st, u), engagements = MoreHandlers.engagements(st, u, null, null);
         return ok(r, "user", obj("userId", u.userId, "email", u.email, "displayName", u.displayName,
-                "firstName", u.displayName == null ? null : u.displayName.split(" ")[0], "pictureUrl", u.pictureUrl,
+                "pictureUrl", u.pictureUrl,
                 "company", r.tenant.name, "teamName", u.teamName, "createdDate", u.createdDate,
                 "rewardPoints", u.rewardPoints, "userPoints", u.userPoints, "rank", String.valueOf(MoreHandlers.rank(st, u, r.tenant)),
                 "earnedBadgeCount", MoreHandlers.earned(st, u).size(),
                 "totalShares", shares.get("total").getAsInt(), "shares", shares,
                 "totalEngagement", engagements.get("total").getAsInt(), "engagements", engagements, "totalUserEmv", u.totalUserEmv, "emvDisplayCurrency", u.emvDisplayCurrency,
                 "timezone", obj("Id", u.timezoneId, "DisplayName", u.timezoneName), "timezoneId", u.timezoneId,
-                "scheduleInterval", u.scheduleInterval, "digestMailEnabled", u.digestMail, "connectedAccounts", MoreHandlers.accounts(u),
-                "isTwitterConnected", MoreHandlers.connected(u, "Twitter"), "isLinkedInConnected", MoreHandlers.connected(u, "LinkedIn"),
-                "isFacebookConnected", MoreHandlers.connected(u, "Facebook")));
+                "scheduleInterval", u.scheduleInterval, "digestMailEnabled", u.digestMail, "connectedAccounts", MoreHandlers.accounts(u)));
     }
 
     static Reply settings(Req r) {
@@ -263,15 +257,14 @@ final class Handlers {
         List<JsonObject> consents = new ArrayList<>();
         for (Store.Consent c : r.store().consents)
             if (!c.isArchived && !u.acceptedConsents.contains(c.userConsentId))
-                consents.add(obj("userConsentId", c.userConsentId, "name", c.name, "title", c.title, "content", c.content, "isArchived", false));
+                consents.add(obj("name", c.name, "title", c.title, "content", c.content, "isArchived", false));
         return ok(r, "settings", obj("digestMailEnabled", u.digestMail,
                 "timezone", obj("Id", u.timezoneId, "DisplayName", u.timezoneName), "timezoneId", u.timezoneId,
                 "scheduleInterval", u.scheduleInterval, "connectedAccounts", MoreHandlers.accounts(u), "featureToggles", toggles(t),
-                "isTwitterConnected", MoreHandlers.connected(u, "Twitter"), "isLinkedInConnected", MoreHandlers.connected(u, "LinkedIn"),
-                "isFacebookConnected", MoreHandlers.connected(u, "Facebook"), "isAccountDeletionRequested", u.deletionRequested,
+                "isAccountDeletionRequested", u.deletionRequested,
                 "showUserConsent", !consents.isEmpty(), "userConsents", consents, "isXoxoDayTeamRewardEnabled", t.features.contains("xoxoday"),
                 "profileInfo", obj("userId", u.userId, "email", u.email, "displayName", u.displayName, "teamId", u.teamId,
-                        "teamName", u.teamName, "pictureUrl", u.pictureUrl, "isDigestEmailEnabled", u.digestMail,
+                        "teamName", u.teamName, "pictureUrl", u.pictureUrl,
                         "isAccountDeletionRequested", u.deletionRequested)));
     }
 
@@ -329,10 +322,7 @@ final class Handlers {
 
         List<JsonObject> out = new ArrayList<>();
         for (Blurb b : page) out.add(blurbJson(st, b, u));
-        JsonObject paging = page.isEmpty() ? null : obj(
-                "next", obj("sinceDate", iso(key.apply(page.get(page.size() - 1))), "sinceId", userBlurbId(u, page.get(page.size() - 1))),
-                "previous", obj("sinceDate", iso(key.apply(page.get(0))), "sinceId", userBlurbId(u, page.get(0))));
-        return ok(r, "showArticleDate", r.tenant.showArticleDate, "count", out.size(), "paging", paging, "blurbs", out);
+        return ok(r, "showArticleDate", r.tenant.showArticleDate, "count", out.size(), "blurbs", out);
     }
 
     /** A blurb as the given user sees it (own bookmark and social posts; userBlurbId unique per user and blurb). */
@@ -392,14 +382,6 @@ final class Handlers {
         Store.Session s = st.issue(u, t);
         return Reply.redirect(r.server.baseUrl() + "sso/complete?access_token=" + enc(s.token()) + "&token_type=bearer&expires_in="
                 + st.tokenSeconds + "&userName=" + enc(u.email) + "&userId=" + u.userId);
-    }
-
-    /** GET sso/complete?access_token=...: where the sign-on ends (the app's web view stops at this URL); a plain page. */
-    static Reply ssoComplete(Req r) {
-        Store.Session s = r.store().session(r.q("access_token"));
-        User u = s == null ? null : r.store().userById(s.userId());
-        return u == null ? Reply.page(400, html("Sign-in", "<p>This sign-in is not valid or has expired.</p>"))
-                : Reply.page(200, html("Signed in", "<p>Signed in as " + esc(u.email) + ". You can return to the app.</p>"));
     }
 
     static Store.Tenant ssoTenant(Req r) {
@@ -477,7 +459,7 @@ final class Handlers {
     static Reply teamBlurbView(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (Store.Team t : r.store().teams)
-            if (!t.isArchived && !Integer.valueOf(t.teamId).equals(r.user.teamId)) out.add(obj("userTeamBlurbId", t.teamId, "teamId", t.teamId, "title", t.title, "userId", r.user.userId, "isArchived", false));
+            if (!t.isArchived && !Integer.valueOf(t.teamId).equals(r.user.teamId)) out.add(obj("teamId", t.teamId, "title", t.title, "userId", r.user.userId, "isArchived", false));
         return ok(r, "userTeamBlurbView", out);
     }
 
@@ -493,8 +475,7 @@ final class Handlers {
 
     static Reply mobileAppVersion(Req r) {
         Store.Tenant t = r.tenant;
-        return ok(r, "appVersion", obj("android", obj("appVersion", t.androidAppVersion, "isUpdate", t.androidForceUpdate),
-                "ios", obj("appVersion", t.iosAppVersion, "isUpdate", t.iosForceUpdate)));
+        return ok(r, "appVersion", obj("android", obj("appVersion", t.androidAppVersion, "isUpdate", t.androidForceUpdate)));
     }
 
     /** Empty body: the user accepts every consent in force; user/settings stops showing them. */
@@ -507,8 +488,8 @@ final class Handlers {
     // ---- sharing ----------------------------------------------------------------------------------------------
 
     /**
-     * Volley {BlurbId, Provider, Url, UserBlurbId} or Retrofit {blurbid, url, userblurbid}: a tracked short link on this
-     * server (one per user, blurb and provider) that redirects to the blurb's url.
+     * Volley {BlurbId, Provider, Url, UserBlurbId} or Retrofit {blurbid, url, userblurbid}: a short link on this
+     * server (one per user, blurb and provider) for the blurb's url.
      */
     static Reply shorten(Req r) {
         Store st = r.store();
@@ -526,8 +507,6 @@ final class Handlers {
             link.userId = r.user.userId;
             link.blurbId = b.blurbId;
             link.provider = provider;
-            link.url = b.url;
-            link.created = iso(Instant.now());
             st.shortLinks.put(link.code, link);
         }
         return ok(r, "shortenUrl", shortUrl(r, link));
@@ -559,14 +538,6 @@ final class Handlers {
         return Reply.file(png.toByteArray(), "image/png");
     }
 
-    /** GET s/{code} (no token): counts the click and redirects to the blurb's url. */
-    static Reply shortLink(Req r) {
-        Store.ShortLink l = r.store().shortLinks.get(r.vars.get(0));
-        if (l == null) throw fail(404, "This link does not exist.");
-        l.clicks++;
-        return Reply.redirect(l.url);
-    }
-
     /**
      * Post now: {UserBlurbId, Title, Description, Comment} to Twitter/LinkedIn/Facebook (also "share now" of a scheduled
      * post, which it replaces); provider gmail = share by email {UserBlurbId, ToEmailList, Comment, Description, EmailSubject}.
@@ -581,7 +552,7 @@ final class Handlers {
         p.time = iso(Instant.now());
         p.scheduledTime = null;
         if (!blank(r.field("Comment"))) p.comment = r.field("Comment");
-        MoreHandlers.shared(r.store(), r.user, b, p, false);
+        MoreHandlers.shared(r.store(), r.user, b, p);
         return ok(r, "message", "The blurb has been posted to " + provider + ".", "blurb", blurbJson(r.store(), b, r.user),
                 "post", postJson(r, b, p), "time", p.time);
     }
@@ -605,7 +576,7 @@ final class Handlers {
         p.comment = r.field("Comment");
         p.emails.addAll(good);
         b.posts.add(p);
-        MoreHandlers.shared(r.store(), r.user, b, p, false);
+        MoreHandlers.shared(r.store(), r.user, b, p);
         MoreHandlers.addContacts(r.store(), r.user, good);
         JsonObject post = postJson(r, b, p);
         post.add("errorEmailList", tree(bad));
@@ -632,7 +603,7 @@ final class Handlers {
         p.comment = r.field("Comment");
         p.shortenedUrl = shortUrl;
         b.posts.add(p);
-        MoreHandlers.shared(st, r.user, b, p, false);
+        MoreHandlers.shared(st, r.user, b, p);
         return ok(r, "message", "The share has been recorded.", "blurb", blurbJson(st, b, r.user), "post", postJson(r, b, p));
     }
 
@@ -755,7 +726,7 @@ final class Handlers {
         Store.DirectShare d = directShare(r, r.field("ScheduleId"));
         if (d.postedTime != null) throw fail(409, "This post has already been shared.");
         d.postedTime = iso(Instant.now());
-        MoreHandlers.directShared(r.store(), d, false);
+        MoreHandlers.directShared(r.store(), d);
         return ok(r, "message", "Your post has been shared.");
     }
 
@@ -802,12 +773,12 @@ final class Handlers {
                     p.posted = true;
                     p.time = p.scheduledTime;
                     p.scheduledTime = null;
-                    MoreHandlers.shared(st, st.userById(p.userId), b, p, true);
+                    MoreHandlers.shared(st, st.userById(p.userId), b, p);
                 }
         for (Store.DirectShare d : st.directShares)
             if (d.postedTime == null && !date(d.expectedTime).isAfter(now)) {
                 d.postedTime = d.expectedTime;
-                MoreHandlers.directShared(st, d, true);
+                MoreHandlers.directShared(st, d);
             }
     }
 
@@ -1006,12 +977,10 @@ final class Handlers {
         return k;
     }
 
-    /** Where the social sign-ins come back to (the app's web views stop there) and the state they must carry. */
+    /** Where LinkedIn's sign-in comes back to (the app's web view stops there) and the state it must carry. */
     static JsonObject redirectionConfig(Req r) {
         String state = "st-" + Integer.toHexString(r.tenant.tag.hashCode());
-        return obj("linkedIn", obj("provider", "LinkedIn", "redirectUrl", "https://" + r.server.domainName() + "/Account/ExternalLoginCallback", "state", state),
-                "twitter", obj("provider", "Twitter", "redirectUrl", "socxo://", "state", state),
-                "facebook", obj("provider", "Facebook", "redirectUrl", "https://" + r.server.domainName() + "/Account/ExternalLoginCallback", "state", state));
+        return obj("linkedIn", obj("provider", "LinkedIn", "redirectUrl", "https://" + r.server.domainName() + "/Account/ExternalLoginCallback", "state", state));
     }
 
     static JsonObject toggles(Store.Tenant t) {

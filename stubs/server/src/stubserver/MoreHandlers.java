@@ -68,8 +68,6 @@ final class MoreHandlers {
         s.route("POST", "/user/settings/digestmail", true, MoreHandlers::digestMail);
         s.route("POST", "/account/changepassword", true, MoreHandlers::changePassword);
         s.route("POST", "/account/delete", true, MoreHandlers::deleteAccount);
-        s.route("GET", "/account/resetpassword", false, MoreHandlers::resetPage);
-        s.route("POST", "/account/resetpassword", false, MoreHandlers::resetSubmit);
         s.route("POST", "/socialmedia/{provider}/connect", true, MoreHandlers::connect);
         s.route("POST", "/socialmedia/{provider}/disconnect", true, MoreHandlers::disconnect);
         // LinkedIn's sign-in, token and profile endpoints (app settings point the app here)
@@ -77,7 +75,6 @@ final class MoreHandlers {
         s.route("POST", "/linkedin/oauth/v2/authorization", false, MoreHandlers::linkedInSubmit);
         s.route("POST", "/linkedin/oauth/v2/accessToken", false, MoreHandlers::linkedInToken);
         s.route("GET", "/linkedin/v2/me", false, MoreHandlers::linkedInProfile);
-        s.rootRoute("GET", "/Account/ExternalLoginCallback", MoreHandlers::externalLoginCallback);
         // Twitter's fixed URLs (twitter.com and api.twitter.com pointed at this server by a hosts-file entry)
         s.rootRoute("GET", "/i/oauth2/authorize", MoreHandlers::twitterPage);
         s.rootRoute("POST", "/i/oauth2/authorize", MoreHandlers::twitterSubmit);
@@ -195,7 +192,7 @@ final class MoreHandlers {
             d.id = "ds-" + (st.directShares.stream().mapToInt(x -> intOr(x.id.substring(3), 0)).max().orElse(0) + 1);
             if (!schedule) {
                 d.postedTime = d.expectedTime;
-                directShared(st, d, false);
+                directShared(st, d);
             }
             st.directShares.add(d);
             done.add((schedule ? "scheduled to " : "shared to ") + (tw && li ? "Twitter and LinkedIn" : tw ? "Twitter" : "LinkedIn"));
@@ -293,8 +290,8 @@ final class MoreHandlers {
         int type = switch (s.contentTypeString) { case "IMAGE" -> 2; case "VIDEO" -> 4; default -> 1; };
         return obj("suggestedBlurbId", s.suggestedBlurbId, "userId", s.userId, "title", s.title, "description", s.description,
                 "comment", s.comment, "url", s.url, "originalUrl", s.url, "imageUrl", s.imageUrl, "videoUrl", s.videoUrl,
-                "contentType", type, "contentTypeString", s.contentTypeString, "status", code, "blurbStatus", code,
-                "statusString", s.statusString.toUpperCase(Locale.ROOT), "isRejected", code == 2, "rejectedComment", s.rejectedComment,
+                "contentType", type, "contentTypeString", s.contentTypeString, "status", code,
+                "statusString", s.statusString.toUpperCase(Locale.ROOT), "rejectedComment", s.rejectedComment,
                 "publishedDate", s.publishedDate, "approverId", s.approverId == 0 ? null : s.approverId, "approver", a == null ? null : a.displayName,
                 "userScreenName", u == null ? null : u.displayName, "userPictureUrl", u == null ? null : u.pictureUrl, "isArchived", false);
     }
@@ -309,7 +306,6 @@ final class MoreHandlers {
         up.type = type != null ? type : imageType(data);
         up.size = data.length;
         up.data = data;
-        up.created = iso(Instant.now());
         if (up.type == null) up.type = "application/octet-stream";
         st.uploads.add(up);
         return up;
@@ -338,25 +334,20 @@ final class MoreHandlers {
 
     // ---- profile ------------------------------------------------------------------------------------------------
 
-    /** Body = the new name as raw text (a JSON string or {fullName} also do). */
+    /** Body = the new name as raw text. */
     static Reply fullName(Req r) {
-        String name = r.body.trim();
-        if (name.startsWith("{")) name = r.field("fullName", "displayName", "name");
-        else if (name.length() >= 2 && name.startsWith("\"") && name.endsWith("\"")) name = name.substring(1, name.length() - 1).replace("\\\"", "\"");
-        name = required(name == null ? null : name.trim(), "The name is required.");
+        String name = required(r.body.trim(), "The name is required.");
         if (name.length() > 100) throw fail(400, "The name must have at most 100 characters.");
         r.user.displayName = name;
         return ok(r, "message", "Your name has been updated.");
     }
 
-    /** Multipart with an image file (any part name), or the image as the raw body: becomes the user's picture. */
+    /** Multipart with an image file (any part name): becomes the user's picture. */
     static Reply profileImage(Req r) {
         byte[] data = null;
         String name = "profile.jpg";
-        if (r.contentType.startsWith("multipart/")) {
-            for (Req.Part p : r.parts())
-                if (data == null && (p.fileName() != null || imageType(p.data()) != null)) { data = p.data(); if (!blank(p.fileName())) name = p.fileName(); }
-        } else data = r.bytes;
+        for (Req.Part p : r.parts())
+            if (data == null && (p.fileName() != null || imageType(p.data()) != null)) { data = p.data(); if (!blank(p.fileName())) name = p.fileName(); }
         if (data == null || data.length == 0) throw fail(400, "No image was sent.");
         String type = imageType(data);
         if (type == null) throw fail(400, "The file is not a JPEG, PNG, GIF or WebP image.");
@@ -380,37 +371,26 @@ final class MoreHandlers {
         if (!older && sinceId != Integer.MAX_VALUE && list.size() > count) list = list.subList(list.size() - count, list.size());
         if (list.size() > count) list = list.subList(0, count);
         List<JsonObject> out = new ArrayList<>();
-        for (Store.Activity a : list) out.add(activityJson(st, a));
-        JsonObject paging = list.isEmpty() ? null : obj("next", obj("sinceId", "act-" + list.get(list.size() - 1).id),
-                "previous", obj("sinceId", "act-" + list.get(0).id));
-        return ok(r, "count", out.size(), "paging", paging, "userPointHistory", out);
+        for (Store.Activity a : list) out.add(activityJson(a));
+        return ok(r, "count", out.size(), "userPointHistory", out);
     }
 
-    static final String[] ACTIONS = {"AccountConnection", "DailyDigestMail", "SuggestedBlurbApproval", "SocialMediaShare", "ContinuousPosting",
-            "SocialMediaEngagements", "SuggestedUserApproval", "SuggestedUserRegistration", "Conversion", "Click"};
-
-    static JsonObject activityJson(Store st, Store.Activity a) {
-        JsonObject o = obj("_id", "act-" + a.id, "actionType", a.actionType,
-                "actionTypeString", a.actionType < ACTIONS.length ? ACTIONS[a.actionType] : null, "date", a.time, "time", a.time, "userId", a.userId);
+    static JsonObject activityJson(Store.Activity a) {
+        JsonObject o = obj("_id", "act-" + a.id, "actionType", a.actionType, "date", a.time, "time", a.time, "userId", a.userId);
         switch (a.actionType) {
             case 0 -> o.add("accountConnectionProperties", obj("points", a.points, "provider", a.provider, "userId", a.userId));
             case 1 -> o.add("dailyDigestMailProperties", obj("points", a.points, "userId", a.userId));
             case 3 -> {
-                JsonObject props = obj("points", a.points, "provider", a.provider, "isDirectShare", a.isDirectShare, "scheduledPost", a.scheduledPost, "userId", a.userId);
+                JsonObject props = obj("points", a.points, "provider", a.provider, "isDirectShare", a.isDirectShare, "userId", a.userId);
                 if (a.isDirectShare)
                     props.add("socialMediaStatus", obj("postData", obj("title", a.title, "comment", a.comment, "imageUrl", a.imageUrl, "contentTypeString", a.contentTypeString)));
                 else
-                    props.add("userPost", obj("_id", a.userBlurbId + "-" + a.provider, "provider", a.provider, "actualDate", a.time, "actualTime", a.time, "isArchived", false,
+                    props.add("userPost", obj("_id", a.userBlurbId + "-" + a.provider, "provider", a.provider, "isArchived", false,
                             "userBlurbInbox", obj("userBlurbId", a.userBlurbId, "title", a.title, "comment", a.comment, "imageUrl", blank(a.imageUrl) ? null : a.imageUrl,
                                     "url", a.url, "toEmails", a.toEmails, "contentTypeString", a.contentTypeString, "userId", a.userId)));
                 o.add("socialMediaShareProperties", props);
             }
-            case 7 -> {
-                User x = st.user(a.email);
-                o.add("suggestedUserRegistrationProperties", obj("points", (int) a.points, "userId", a.userId,
-                        "suggestedUser", obj("email", a.email, "displayName", x == null ? null : x.displayName, "invitedUserId", a.userId,
-                                "inviteeId", x == null ? null : x.userId, "isApproved", true)));
-            }
+            case 7 -> o.add("suggestedUserRegistrationProperties", obj("points", (int) a.points, "userId", a.userId));
             default -> { }
         }
         return o;
@@ -431,11 +411,10 @@ final class MoreHandlers {
     }
 
     /** A blurb the user posted (now, from the schedule, by email or through another app) earns share points. */
-    static void shared(Store st, User u, Blurb b, Store.Post p, boolean scheduled) {
+    static void shared(Store st, User u, Blurb b, Store.Post p) {
         if (u == null) return;
         Store.Activity a = award(st, u, 3, SHARE_POINTS, p.time);
         a.provider = p.provider;
-        a.scheduledPost = scheduled;
         a.userBlurbId = userBlurbId(u, b);
         a.title = b.title;
         a.comment = p.comment;
@@ -446,7 +425,7 @@ final class MoreHandlers {
     }
 
     /** The user's own post went out: share points for each network. */
-    static void directShared(Store st, Store.DirectShare d, boolean scheduled) {
+    static void directShared(Store st, Store.DirectShare d) {
         User u = st.userById(d.userId);
         if (u == null) return;
         for (String provider : List.of("Twitter", "LinkedIn")) {
@@ -454,7 +433,6 @@ final class MoreHandlers {
             Store.Activity a = award(st, u, 3, SHARE_POINTS, d.postedTime);
             a.provider = provider;
             a.isDirectShare = true;
-            a.scheduledPost = scheduled;
             a.title = d.title;
             a.comment = d.comment;
             a.imageUrl = d.imageUrl;
@@ -468,7 +446,6 @@ final class MoreHandlers {
         for (String e : emails) {
             if (st.contacts.stream().anyMatch(c -> c.userId == u.userId && c.email.equalsIgnoreCase(e))) continue;
             Store.Contact c = new Store.Contact();
-            c.contactId = st.contacts.stream().mapToInt(x -> x.contactId).max().orElse(0) + 1;
             c.userId = u.userId;
             c.email = e.toLowerCase(Locale.ROOT);
             User known = st.user(e);
@@ -496,8 +473,7 @@ final class MoreHandlers {
                 if (d.shareToTwitter) tw++;
                 if (d.shareToLinkedIn) li++;
             }
-        return obj("facebook", fb, "linkedIn", li, "twitter", tw, "email", email, "whatsapp", wa, "otherApps", other,
-                "total", fb + li + tw + email + wa + other);
+        return obj("facebook", fb, "linkedIn", li, "twitter", tw, "email", email, "whatsapp", wa, "total", fb + li + tw + email + wa + other);
     }
 
     /** The counts as Profile.Shares has them: Facebook, LinkedIn, Twitter and the total of every post. */
@@ -550,10 +526,8 @@ final class MoreHandlers {
             JsonObject eng = engagements(st, x, null, null);
             out.add(obj("userId", x.userId, "rank", String.valueOf(rank(st, x, r.tenant)), "score", (int) x.userPoints,
                     "earnedBadgeCount", earned(st, x).size(), "shares", profileShares(st, x), "engagements", eng,
-                    "totalSuggestedBlurbsApproved", st.suggestions.stream().filter(s -> s.userId == x.userId && "APPROVED".equalsIgnoreCase(s.statusString)).count(),
                     "user", obj("userId", x.userId, "userName", x.email, "email", x.email, "displayName", x.displayName,
-                            "firstName", x.displayName.split(" ")[0], "pictureUrl", x.pictureUrl == null ? "" : x.pictureUrl,
-                            "teamId", x.teamId, "teamName", x.teamName, "timeZoneId", x.timezoneId, "isArchived", false, "isDigestEmailEnabled", x.digestMail)));
+                            "pictureUrl", x.pictureUrl == null ? "" : x.pictureUrl, "teamId", x.teamId, "teamName", x.teamName, "isArchived", false)));
         }
         return ok(r, "topAdvocates", out);
     }
@@ -575,14 +549,10 @@ final class MoreHandlers {
         return out;
     }
 
-    static JsonObject badgeJson(Store st, Store.Badge b, User u, boolean earned) {
+    static JsonObject badgeJson(Store.Badge b, boolean earned) {
         int type = List.of("shares", "points", "suggestions").indexOf(b.criterion) + 1;
-        long awarded = st.users.stream().filter(x -> !x.deleted && metric(st, x, b.criterion) >= b.requirement).count();
-        return obj("badgeId", b.badgeId, "name", b.name, "description", b.description, "imageUrl", b.imageUrl, "type", type,
-                "status", earned ? 1 : 0, "awarded", (int) awarded, "isArchived", false,
-                "criterias", List.of(obj("badgeCriteriaId", b.badgeId, "badgeId", b.badgeId, "type", b.criterion,
-                        "qualificationRequirement", b.requirement, "timeframe", 0, "isArchived", false)),
-                "teams", List.of(), "preBadges", List.of(), "userPoint", List.of());
+        return obj("name", b.name, "description", b.description, "imageUrl", b.imageUrl, "type", type,
+                "status", earned ? 1 : 0, "isArchived", false);
     }
 
     /** GET user/badges: the badges the user can still earn, with his progress. */
@@ -590,7 +560,7 @@ final class MoreHandlers {
         Store st = r.store();
         List<Store.Badge> got = earned(st, r.user);
         List<JsonObject> out = new ArrayList<>();
-        for (Store.Badge b : st.badges) if (!b.isArchived && !got.contains(b)) out.add(badgeJson(st, b, r.user, false));
+        for (Store.Badge b : st.badges) if (!b.isArchived && !got.contains(b)) out.add(badgeJson(b, false));
         return ok(r, "userbadges", out, "data", List.of());
     }
 
@@ -603,7 +573,7 @@ final class MoreHandlers {
             if (u == null || u.deleted || !st.member(u, r.tenant)) throw fail(404, "This user does not exist.");
         }
         List<JsonObject> out = new ArrayList<>();
-        for (Store.Badge b : earned(st, u)) out.add(badgeJson(st, b, u, true));
+        for (Store.Badge b : earned(st, u)) out.add(badgeJson(b, true));
         return ok(r, "userbadges", out);
     }
 
@@ -623,8 +593,7 @@ final class MoreHandlers {
         for (Store.Reward w : st.rewards)
             if (live(w))
                 out.add(obj("id", w.rewardId, "rewardId", w.rewardId, "name", w.name, "description", w.description, "imageUrl", w.imageUrl,
-                        "points", w.points, "numberOfReward", w.numberOfReward, "redemptionsCount", taken(st, w),
-                        "remainingRewards", Math.max(0, w.numberOfReward - taken(st, w)), "expiryDate", w.expiryDate,
+                        "points", w.points, "remainingRewards", Math.max(0, w.numberOfReward - taken(st, w)), "expiryDate", w.expiryDate,
                         "isExpired", false, "isArchived", false, "status", "active"));
         return ok(r, "rewardPoints", (int) r.user.rewardPoints, "userPoints", (int) r.user.userPoints, "rewards", out);
     }
@@ -642,7 +611,6 @@ final class MoreHandlers {
         x.rewardId = w.rewardId;
         x.userId = r.user.userId;
         x.points = w.points;
-        x.created = iso(Instant.now());
         st.redemptions.add(x);
         r.user.rewardPoints -= w.points;
         return ok(r, "message", "Reward redemption request sent.", "remainingRewardPoint", (int) r.user.rewardPoints, "redemptions", redemptionJson(st, x));
@@ -672,11 +640,8 @@ final class MoreHandlers {
     static JsonObject redemptionJson(Store st, Store.Redemption x) {
         Store.Reward w = st.rewards.stream().filter(y -> y.rewardId == x.rewardId).findFirst().orElse(null);
         User u = st.userById(x.userId);
-        int statusId = List.of("pending", "approved", "rejected", "cancelled").indexOf(x.status);
-        return obj("id", x.id, "rewardId", x.rewardId, "rewardName", w == null ? null : w.name, "rewardPoints", x.points, "redeemedPoint", x.points,
-                "totalRewardPoints", u == null ? null : (int) u.rewardPoints, "status", x.status, "statusId", statusId, "notes", x.notes,
-                "pictureUrl", w == null ? null : w.imageUrl, "userId", x.userId, "userName", u == null ? null : u.displayName,
-                "userEmail", u == null ? null : u.email);
+        return obj("id", x.id, "rewardId", x.rewardId, "rewardName", w == null ? null : w.name, "rewardPoints", x.points,
+                "status", x.status, "notes", x.notes, "pictureUrl", w == null ? null : w.imageUrl, "userId", x.userId, "userName", u == null ? null : u.displayName);
     }
 
     /** The link to the rewards store (tenant feature "xoxoday"): a page on this server, opened with a one-time token. */
@@ -713,8 +678,7 @@ final class MoreHandlers {
         Instant from = start.atStartOfDay().toInstant(ZoneOffset.UTC), to = end.plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC);
         JsonObject eng = engagements(r.store(), r.user, from, to);
         eng.remove("total");
-        return ok(r, "startDate", start.toString(), "endDate", end.toString(),
-                "refinedAnalytics", obj("totalShares", shares(r.store(), r.user, from, to), "totalEngagements", eng));
+        return ok(r, "refinedAnalytics", obj("totalShares", shares(r.store(), r.user, from, to), "totalEngagements", eng));
     }
 
     /** GET user/contacts, or user/getcontacts?status=Subscribed|UnSubscribed (empty = all). */
@@ -724,8 +688,7 @@ final class MoreHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (Store.Contact c : r.store().contacts)
             if (c.userId == r.user.userId && (status.isEmpty() || c.isUnSubscribed == status.equals("unsubscribed")))
-                out.add(obj("contactId", c.contactId, "userId", c.userId, "name", c.name, "email", c.email, "isUnSubscribed", c.isUnSubscribed,
-                        "senderEmail", r.user.email, "senderName", r.user.displayName));
+                out.add(obj("userId", c.userId, "name", c.name, "email", c.email, "isUnSubscribed", c.isUnSubscribed));
         return ok(r, "contacts", out);
     }
 
@@ -741,9 +704,6 @@ final class MoreHandlers {
         Store.Invite i = new Store.Invite();
         i.userId = r.user.userId;
         i.email = email;
-        i.comment = r.field("comment");
-        i.tenant = r.tenant.tag;
-        i.time = iso(Instant.now());
         st.invites.add(i);
         r.tenant.invited.add(email);
         return ok(r, "message", "The invitation has been sent to " + email + ".");
@@ -755,7 +715,7 @@ final class MoreHandlers {
             if (!i.registered && i.email.equalsIgnoreCase(newUser.email)) {
                 i.registered = true;
                 User inviter = st.userById(i.userId);
-                if (inviter != null) award(st, inviter, 7, INVITE_POINTS, null).email = newUser.email;
+                if (inviter != null) award(st, inviter, 7, INVITE_POINTS, null);
             }
     }
 
@@ -794,17 +754,9 @@ final class MoreHandlers {
 
     // ---- settings -------------------------------------------------------------------------------------------------
 
-    /** The raw body, without JSON quotes if it was sent as a JSON string. */
-    static String rawText(Req r) {
-        String s = r.body.trim();
-        if (s.length() >= 2 && s.startsWith("\"") && s.endsWith("\"")) s = s.substring(1, s.length() - 1);
-        return s.trim();
-    }
-
     /** Body = a Windows time zone id as raw text, e.g. India Standard Time. */
     static Reply timezone(Req r) {
-        String raw = rawText(r);
-        String id = required(raw.startsWith("{") ? r.field("timezoneId", "Id", "timezone") : raw, "The time zone is required.");
+        String id = required(r.body.trim(), "The time zone is required.");
         Store.Timezone tz = r.store().timezones.stream().filter(t -> t.Id.equalsIgnoreCase(id)).findFirst().orElse(null);
         String display;
         if (tz != null) display = tz.DisplayName;
@@ -812,8 +764,7 @@ final class MoreHandlers {
         else throw fail(400, "Unknown time zone: " + id);
         r.user.timezoneId = tz != null ? tz.Id : id;
         r.user.timezoneName = display;
-        JsonObject t = obj("Id", r.user.timezoneId, "DisplayName", display, "StandardName", r.user.timezoneId,
-                "BaseUtcOffset", tz == null ? null : tz.BaseUtcOffset);
+        JsonObject t = obj("Id", r.user.timezoneId, "DisplayName", display);
         return ok(r, "message", "Time zone updated.", "Id", r.user.timezoneId, "DisplayName", display, "timezone", t);
     }
 
@@ -826,8 +777,7 @@ final class MoreHandlers {
 
     /** Body = true or false as raw text; the first time it is turned on earns points. */
     static Reply digestMail(Req r) {
-        String v = rawText(r).toLowerCase(Locale.ROOT);
-        if (v.startsWith("{")) v = String.valueOf(r.field("digestMailEnabled", "enabled", "value")).toLowerCase(Locale.ROOT);
+        String v = r.body.trim().toLowerCase(Locale.ROOT);
         if (!v.equals("true") && !v.equals("false")) throw fail(400, "The daily digest setting must be true or false.");
         r.user.digestMail = v.equals("true");
         if (r.user.digestMail && !r.user.digestRewarded) {
@@ -865,46 +815,10 @@ final class MoreHandlers {
             throw fail(400, "The password must have 8 or more characters with upper and lower case letters, a digit and a symbol.");
     }
 
-    /** GET account/resetpassword?token=: the page the reset email links to (the link is printed in the server's log). */
-    static Reply resetPage(Req r) {
-        Store.Reset reset = liveReset(r.store(), r.q("token"));
-        if (reset == null) return Reply.page(404, html("Reset password", "<p>This link is not valid or has expired. Ask for a new one in the app.</p>"));
-        return Reply.page(200, resetForm(reset, null));
-    }
-
-    /** POST (form token, password, confirm): sets the new password; the link then stops working. */
-    static Reply resetSubmit(Req r) {
-        Store st = r.store();
-        var f = r.form();
-        Store.Reset reset = liveReset(st, f.get("token"));
-        if (reset == null) return Reply.page(404, html("Reset password", "<p>This link is not valid or has expired. Ask for a new one in the app.</p>"));
-        User u = st.user(reset.email());
-        String pw = f.getOrDefault("password", "");
-        try {
-            if (!pw.equals(f.get("confirm"))) throw fail(400, "The passwords do not match.");
-            checkComplexity(pw, passwordTenant(st, u) == null ? st.tenant.passwordComplexityLevel : passwordTenant(st, u).passwordComplexityLevel);
-        } catch (Fail e) {
-            return Reply.page(400, resetForm(reset, e.getMessage()));
-        }
-        u.password = pw;
-        u.passwordUpdatedDate = iso(Instant.now());
-        st.resets.removeIf(x -> x.email().equalsIgnoreCase(u.email));
-        return Reply.page(200, html("Reset password", "<p>Your password has been changed. Sign in with it in the app.</p>"));
-    }
-
     static Store.Reset liveReset(Store st, String token) {
         for (Store.Reset x : st.resets)
             if (token != null && x.token().equals(token) && x.at().plusSeconds(3600).isAfter(Instant.now()) && st.user(x.email()) != null) return x;
         return null;
-    }
-
-    static String resetForm(Store.Reset reset, String error) {
-        return html("Reset password", (error == null ? "" : "<p style=\"color:#b00\">" + esc(error) + "</p>")
-                + "<p>New password for " + esc(reset.email()) + "</p><form method=\"post\" action=\"" + PREFIX + "/account/resetpassword\">"
-                + "<input type=\"hidden\" name=\"token\" value=\"" + esc(reset.token()) + "\">"
-                + "<p><label>New password <input type=\"password\" name=\"password\" required></label></p>"
-                + "<p><label>Repeat it <input type=\"password\" name=\"confirm\" required></label></p>"
-                + "<p><button type=\"submit\">Change password</button></p></form>");
     }
 
     /** Form Platform, ReCaptchaResponse: records the request to delete the account (user/settings then shows it). */
@@ -924,10 +838,6 @@ final class MoreHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (Store.ConnectedAccount a : u.connectedAccounts) out.add(accountJson(a));
         return out;
-    }
-
-    static boolean connected(User u, String provider) {
-        return u.connectedAccounts.stream().anyMatch(a -> a.provider.equalsIgnoreCase(provider));
     }
 
     /**
@@ -959,8 +869,6 @@ final class MoreHandlers {
         a.provider = provider;
         a.providerUserId = id;
         a.providerUserName = blank(name) ? id : name;
-        a.accessToken = token;
-        a.refreshToken = r.field("RefreshToken");
         a.tokenCreatedOn = iso(Instant.now());   // the app reads it as UTC yyyy-MM-ddTHH:mm:ss; what it sends is local 12-hour time
         a.expiresOn = longOr(r.field("ExpiresOn"), 5_184_000L);
         if (same) return new Reply(200, obj("status", 1005, "message", "Your account is already connected.", "apiEndpoint", r.path));
@@ -1010,32 +918,23 @@ final class MoreHandlers {
     /** POST (form name, the hidden fields, allow/cancel): back to redirect_uri with ?code=&state= or ?error=. */
     static Reply linkedInSubmit(Req r) { return socialSubmit(r, "LinkedIn", "linkedInAppKey"); }
 
-    /** POST linkedin/oauth/v2/accessToken?grant_type=authorization_code&code=&client_id=&redirect_uri=&client_secret= (query or form). */
+    /** POST linkedin/oauth/v2/accessToken?grant_type=authorization_code&code=&client_id=&redirect_uri=&client_secret=. */
     static Reply linkedInToken(Req r) {
         Store st = r.store();
-        var f = r.isForm() ? r.form() : new java.util.TreeMap<String, String>();
-        java.util.function.Function<String, String> p = k -> r.q(k) != null ? r.q(k) : f.get(k);
-        Store.Tenant t = byKey(st, "linkedInAppKey", p.apply("client_id"));
-        if (t == null || !t.appKeys.get("linkedInAppSecret").getAsString().equals(p.apply("client_secret"))) return oauthFail(r, "invalid_client", "Client authentication failed.");
-        if (!"authorization_code".equals(p.apply("grant_type"))) return oauthFail(r, "unsupported_grant_type", "grant_type must be authorization_code.");
-        Store.SocialGrant g = takeCode(st, "LinkedIn", p.apply("code"), p.apply("client_id"), p.apply("redirect_uri"));
+        Store.Tenant t = byKey(st, "linkedInAppKey", r.q("client_id"));
+        if (t == null || !t.appKeys.get("linkedInAppSecret").getAsString().equals(r.q("client_secret"))) return oauthFail(r, "invalid_client", "Client authentication failed.");
+        if (!"authorization_code".equals(r.q("grant_type"))) return oauthFail(r, "unsupported_grant_type", "grant_type must be authorization_code.");
+        Store.SocialGrant g = takeCode(st, "LinkedIn", r.q("code"), r.q("client_id"), r.q("redirect_uri"));
         if (g == null) return oauthFail(r, "invalid_grant", "The authorization code is invalid or has expired.");
         return new Reply(200, obj("access_token", g.token, "expires_in", 5_184_000));
     }
 
-    /** GET linkedin/v2/me?oauth2_access_token= (or a Bearer header): the member signed in on the stand-in page. */
+    /** GET linkedin/v2/me?oauth2_access_token=: the member signed in on the stand-in page. */
     static Reply linkedInProfile(Req r) {
-        String token = r.q("oauth2_access_token") != null ? r.q("oauth2_access_token") : r.bearer();
-        Store.SocialGrant g = grantByToken(r.store(), "LinkedIn", token);
+        Store.SocialGrant g = grantByToken(r.store(), "LinkedIn", r.q("oauth2_access_token"));
         if (g == null) return new Reply(401, obj("status", 401, "serviceErrorCode", 65600, "message", "Invalid access token"));
         String[] n = g.userName.split(" ", 2);
-        return new Reply(200, obj("id", g.userId, "localizedFirstName", n[0], "localizedLastName", n.length > 1 ? n[1] : "",
-                "firstName", obj("localized", obj("en_US", n[0])), "lastName", obj("localized", obj("en_US", n.length > 1 ? n[1] : ""))));
-    }
-
-    /** The default LinkedIn redirect (the app stops at this URL; a plain page if a browser gets here). */
-    static Reply externalLoginCallback(Req r) {
-        return Reply.page(200, html("Sign-in", "<p>" + (r.q("code") != null ? "Signed in. You can return to the app." : "Sign-in did not complete.") + "</p>"));
+        return new Reply(200, obj("id", g.userId, "localizedFirstName", n[0], "localizedLastName", n.length > 1 ? n[1] : ""));
     }
 
     // ---- Twitter stand-in (fixed paths of twitter.com and api.twitter.com) ------------------------------------------
@@ -1174,9 +1073,7 @@ final class MoreHandlers {
         d.userId = r.user.userId;
         d.deviceId = deviceId;
         d.handle = handle;
-        d.deviceModel = r.field("deviceModel");
         d.platform = blank(r.field("platform")) ? "gcm" : r.field("platform");
-        d.registered = iso(Instant.now());
         st.devices.add(d);
         return ok(r, "message", "The device has been registered for notifications.");
     }

@@ -25,9 +25,9 @@ import java.util.Map;
 public final class Store {
     public static final class Tenant {
         public String tag, name, logo, loginType = "Forms", loginAuthUrl, supportEmail, launchpadUrl;
-        public String androidAppVersion = "1.0.0", iosAppVersion = "1.0.0";   // newest app versions in the stores
+        public String androidAppVersion = "1.0.0";   // newest app version in the store
         public boolean otpRegistration, teamBlurbView, shareabilityFilter, showArticleDate = true, deleted;
-        public boolean androidForceUpdate, iosForceUpdate, brandPageEngagement;
+        public boolean androidForceUpdate, brandPageEngagement;
         public int passwordComplexityLevel = 5, passwordExpiryDays;
         public List<String> features = new ArrayList<>(), invited = new ArrayList<>();
         public JsonObject appKeys = new JsonObject();
@@ -88,10 +88,10 @@ public final class Store {
         public boolean shareToTwitter, shareToLinkedIn;
     }
 
-    /** A tracked short link (…/s/{code}) that redirects to a blurb's url. */
+    /** A short link (…/s/{code}) given for a user's share of a blurb to a network. */
     public static final class ShortLink {
-        public String code, url, provider, created;
-        public int userId, blurbId, clicks;
+        public String code, provider;
+        public int userId, blurbId;
     }
 
     public static final class Blurb {
@@ -108,7 +108,7 @@ public final class Store {
 
     /** A social network account the user connected (Twitter, LinkedIn, Facebook). */
     public static final class ConnectedAccount {
-        public String provider, providerUserId, providerUserName, accessToken, refreshToken, tokenCreatedOn;
+        public String provider, providerUserId, providerUserName, tokenCreatedOn;
         public long expiresOn;
     }
 
@@ -116,12 +116,12 @@ public final class Store {
     public static final class Suggestion {
         public int suggestedBlurbId, userId, approverId;
         public String title, description, url, imageUrl, videoUrl, comment, contentTypeString = "TEXT", statusString = "PENDING",
-                rejectedComment, publishedDate, approvedDate;
+                rejectedComment, publishedDate;
     }
 
     /** A file sent to the server (profile picture, suggested image or video), served back at files/{id}. */
     public static final class Upload {
-        public String id, name, type, created;
+        public String id, name, type;
         public int userId;
         public long size;
         public transient byte[] data;
@@ -131,13 +131,13 @@ public final class Store {
     public static final class Activity {
         public int id, userId, actionType;
         public double points;
-        public String time, provider, title, comment, imageUrl, url, contentTypeString, toEmails, userBlurbId, email;
-        public boolean isDirectShare, scheduledPost;
+        public String time, provider, title, comment, imageUrl, url, contentTypeString, toEmails, userBlurbId;
+        public boolean isDirectShare;
     }
 
     /** A badge; criterion "shares" (posts made), "points" (user points) or "suggestions" (posts suggested) reaching requirement. */
     public static final class Badge {
-        public int badgeId, requirement;
+        public int requirement;
         public String name, description, imageUrl, criterion;
         public boolean isArchived;
     }
@@ -151,7 +151,7 @@ public final class Store {
     /** A user's redemption of a reward: pending (can be cancelled; its points come back), approved, rejected or cancelled. */
     public static final class Redemption {
         public int id, rewardId, userId, points;
-        public String status = "pending", notes, created;
+        public String status = "pending", notes;
     }
 
     public static final class Poll {
@@ -169,7 +169,7 @@ public final class Store {
 
     /** An address the user sends blurbs to by email. */
     public static final class Contact {
-        public int contactId, userId;
+        public int userId;
         public String name, email;
         public boolean isUnSubscribed;
     }
@@ -177,18 +177,18 @@ public final class Store {
     /** An invitation sent by a user (user/suggest): the invited email may then register. */
     public static final class Invite {
         public int userId;
-        public String email, comment, tenant, time;
+        public String email;
         public boolean registered;
     }
 
     /** A device registered for push notifications. */
     public static final class Device {
         public int userId;
-        public String deviceId, handle, deviceModel, platform, registered;
+        public String deviceId, handle, platform;
     }
 
     public static final class Timezone {
-        public String Id, DisplayName, BaseUtcOffset;
+        public String Id, DisplayName;
     }
 
     /** What the url preview knows of a page (besides the blurbs' own urls). */
@@ -215,7 +215,6 @@ public final class Store {
     public static final class Otp {
         public String email, code;
         public Instant expires;
-        public boolean validated;
     }
 
     public record Reset(String email, String platform, String token, Instant at) {}
