@@ -151,17 +151,21 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Turns the account's switch on, signs in on the page it starts as the given name, and sees it connected. */
+    private static void connect(SettingsPreferenceActivity settings, String key, Class<? extends Activity> page, String name) throws Exception {
+        SwitchPreferenceCompat account = pref(settings, key);
+        account.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
+        Activity auth = AppRun.start(page, started.intent);
+        signIn(auth.findViewById(R.id.main_activity_web_view), name);
+        answer(settings, started, auth);
+        assertTrue(account.isChecked());
+        assertEquals("Connected as " + name, account.getSummary().toString());
+    }
+
     @Test
     public void connectLinkedIn() throws Exception {
-        SettingsPreferenceActivity settings = openSettings();
-        SwitchPreferenceCompat linkedin = pref(settings, "linkedin");
-        linkedin.performClick();
-        ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
-        LinkedINAuthorisation auth = AppRun.start(LinkedINAuthorisation.class, started.intent);
-        signIn(auth.findViewById(R.id.main_activity_web_view), "Lena Lind");
-        answer(settings, started, auth);
-        assertTrue(linkedin.isChecked());
-        assertEquals("Connected as Lena Lind", linkedin.getSummary().toString());
+        connect(openSettings(), "linkedin", LinkedINAuthorisation.class, "Lena Lind");
         synchronized (server.store()) {
             assertTrue(alice().connectedAccounts.stream().anyMatch(a -> a.provider.equals("LinkedIn") && a.providerUserName.equals("Lena Lind")));
         }
@@ -169,15 +173,7 @@ public class SettingsJobsTest {
 
     @Test
     public void connectTwitter() throws Exception {
-        SettingsPreferenceActivity settings = openSettings("bob@demo.example", "Bob#2024");
-        SwitchPreferenceCompat twitterSwitch = pref(settings, "twitter");
-        twitterSwitch.performClick();
-        ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
-        TwitterAuthorisation auth = AppRun.start(TwitterAuthorisation.class, started.intent);
-        signIn(auth.findViewById(R.id.main_activity_web_view), "bob_builds");
-        answer(settings, started, auth);
-        assertTrue(twitterSwitch.isChecked());
-        assertEquals("Connected as bob_builds", twitterSwitch.getSummary().toString());
+        connect(openSettings("bob@demo.example", "Bob#2024"), "twitter", TwitterAuthorisation.class, "bob_builds");
         synchronized (server.store()) {
             assertTrue(server.store().user("bob@demo.example").connectedAccounts.stream().anyMatch(a -> a.provider.equals("Twitter") && a.providerUserName.equals("bob_builds")));
         }
