@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,8 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -196,7 +193,7 @@ public class LoginJobsTest {
         post.setDoOutput(true);
         post.getOutputStream().write("email=erin%40partner.example&password=Erin%232024".getBytes(StandardCharsets.UTF_8));
         Uri redirect = Uri.parse(post.getHeaderField("Location"));
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(redirect)));
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, AppRun.request(redirect)));
         assertLoggedIn(login);
     }
 
@@ -206,14 +203,4 @@ public class LoginJobsTest {
         assertLoggedIn(follow(start(Splash.class, intent)));
     }
 
-    private static WebResourceRequest request(Uri uri) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return uri; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return true; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
-    }
 }

@@ -14,7 +14,6 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -63,9 +62,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.StubServer;
 import stubserver.Store;
@@ -130,19 +127,9 @@ public class SettingsJobsTest {
         post.setDoOutput(true);
         post.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
         Uri redirect = Uri.parse(post.getHeaderField("Location"));
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request(redirect)));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, AppRun.request(redirect)));
     }
 
-    private static WebResourceRequest request(Uri uri) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return uri; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return true; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
-    }
 
     /** Runs the sign-in screen the settings started, and hands its result back as the system does. */
     private static void answer(SettingsPreferenceActivity settings, ShadowActivity.IntentForResult started, Activity signIn) throws InterruptedException {
@@ -446,7 +433,6 @@ public class SettingsJobsTest {
         AlertDialog dialog = openChangePassword(settings);
         press(dialog, AlertDialog.BUTTON_NEUTRAL);
         waitFor(() -> !dialog.isShowing());
-        System.out.println("RESETTOAST " + ShadowToast.getTextOfLatestToast());
         synchronized (server.store()) {
             assertTrue(server.store().resets.stream().anyMatch(reset -> reset.email().equals("alice@demo.example")));
         }
@@ -459,7 +445,6 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppRun.click(settings, R.id.btn_delete_account);
         waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("UserDeletionFragment") == null);
-        System.out.println("DELTOAST " + ShadowToast.getTextOfLatestToast());
         Preference delete = pref(settings, "deleteAccount");
         assertFalse(delete.isEnabled());
         assertEquals(settings.getString(R.string.user_deletion_summary), delete.getSummary().toString());
