@@ -66,6 +66,7 @@ final class Handlers {
         s.route("GET", "/socialmedia/schedule/count", true, Handlers::scheduleCount);
         // sharing
         s.route("POST", "/socialmedia/{provider}/shorten", true, Handlers::shorten);
+        s.route("GET", "/s/{code}", false, Handlers::shortLink);
         s.route("GET", "/blurbs/render/{blurbId}", true, Handlers::renderImage);
         s.route("GET", "/icons/{colour}", false, Handlers::icon);
         s.route("POST", "/socialmedia/{provider}/post", true, Handlers::postNow);
@@ -438,7 +439,8 @@ final class Handlers {
         JsonObject body = r.json();
         int teamId = body.has("teamId") && body.get("teamId").isJsonPrimitive() ? intOr(body.get("teamId").getAsString(), 0) : 0;
         List<Blurb> found = new ArrayList<>();
-        if (body.has("blurbIds") && body.get("blurbIds").isJsonArray()) {
+        boolean byIds = body.has("blurbIds") && body.get("blurbIds").isJsonArray();
+        if (byIds) {
             for (var e : body.getAsJsonArray("blurbIds")) {
                 Blurb b = e.isJsonPrimitive() ? blurb(st, intOr(e.getAsString(), -1)) : null;
                 if (b != null && !found.contains(b)) found.add(b);
@@ -452,6 +454,7 @@ final class Handlers {
             if (!b.readBy.contains(r.user.userId)) { b.readBy.add(r.user.userId); b.reads++; }
             out.add(blurbJson(st, b, r.user));
         }
+        if (out.isEmpty() && !byIds) throw fail(404, "The blurb does not exist.");
         return ok(r, "showArticleDate", r.tenant.showArticleDate, "count", out.size(), "blurbs", out);
     }
 
@@ -510,6 +513,14 @@ final class Handlers {
             st.shortLinks.put(link.code, link);
         }
         return ok(r, "shortenUrl", shortUrl(r, link));
+    }
+
+    /** GET s/{code} (no token): redirects to the url of the link's blurb. */
+    static Reply shortLink(Req r) {
+        Store.ShortLink l = r.store().shortLinks.get(r.vars.get(0));
+        Blurb b = l == null ? null : blurb(r.store(), l.blurbId);
+        if (b == null) throw fail(404, "This link does not exist.");
+        return Reply.redirect(b.url);
     }
 
     /** GET blurbs/render/{blurbId}: the blurb's square PNG card (one solid card), the image the app hands to Instagram. */
