@@ -1,8 +1,6 @@
 package com.lorlavan.coremodule.CoreDb;
 
 import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -109,12 +107,14 @@ public class BlurbRepository {
                         // no effect.
                         if (isNeedToBeAddedToDb) {
                             if(isDbNeedToBeDeleted) {
-                                deleteAll();
-                                // Delete and insert run on a pool of four threads, so submission
-                                // order alone does not fix which one runs first. The 200 ms delay
-                                // lets the delete start before the new page is inserted, so the
+                                List<Blurb> blurbs = response.body().getBlurbs();
+                                // Delete and insert run in one task on the write pool, so the
+                                // delete always finishes before the new page is inserted and the
                                 // new rows are not wiped.
-                                new Handler(Looper.getMainLooper()).postDelayed(() -> insertAll(response.body().getBlurbs()), 200);
+                                BlurbRoomDataBase.databaseWriteExecutor.execute(() -> {
+                                    mBlurbDao.deleteAllBlurbs();
+                                    mBlurbDao.insertAll(blurbs);
+                                });
                             } else {
                                 insertAll(response.body().getBlurbs());
                             }
@@ -133,6 +133,7 @@ public class BlurbRepository {
                         blurbCallback.onFailure(Utilities.getErrorMessageFromResponse(errorMsg));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        blurbCallback.onFailure(getSXServerErrorInfo);
                     }
                 } else {
                     blurbCallback.onFailure(getSXServerErrorInfo);
@@ -175,6 +176,7 @@ public class BlurbRepository {
                         pinnedBlurbsCallback.onFailure(Utilities.getErrorMessageFromResponse(errorMsg));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        pinnedBlurbsCallback.onFailure(getSXServerErrorInfo);
                     }
                 } else {
                     pinnedBlurbsCallback.onFailure(getSXServerErrorInfo);
