@@ -131,7 +131,6 @@ final class Handlers {
             var f = r.form();
             if (!"password".equals(f.get("grant_type"))) return oauthError(r, "unsupported_grant_type", "The grant type is not supported.");
             u = check(st, f.get("username"), f.get("password"));
-            if (u == null) u = check(st, r.rawForm().get("username"), r.rawForm().get("password"));
         } else {
             u = check(st, r.field("username", "userName", "email"), r.field("password"));
         }

@@ -255,7 +255,7 @@ public final class StubServer {
             this.body = new String(bytes, StandardCharsets.UTF_8);
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             this.contentType = ct == null ? "" : ct.toLowerCase();
-            this.query = parsePairs(ex.getRequestURI().getRawQuery(), true);
+            this.query = parsePairs(ex.getRequestURI().getRawQuery());
         }
 
         public Store store() { return server.store; }
@@ -282,9 +282,7 @@ public final class StubServer {
         }
 
         /** Form fields, URL-decoded (a value that does not decode is kept as sent). */
-        public Map<String, String> form() { return parsePairs(body, true); }
-        /** Form fields exactly as sent (Volley's login does not URL-encode its values). */
-        public Map<String, String> rawForm() { return parsePairs(body, false); }
+        public Map<String, String> form() { return parsePairs(body); }
 
         /** The first of the named fields (case-insensitive) from a form or JSON body, or null. */
         public String field(String... names) {
@@ -338,14 +336,14 @@ public final class StubServer {
             return -1;
         }
 
-        static Map<String, String> parsePairs(String s, boolean decode) {
+        static Map<String, String> parsePairs(String s) {
             Map<String, String> m = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
             if (s == null || s.isEmpty()) return m;
             for (String pair : s.split("&")) {
                 if (pair.isEmpty()) continue;
                 int i = pair.indexOf('=');
                 String k = i < 0 ? pair : pair.substring(0, i), v = i < 0 ? "" : pair.substring(i + 1);
-                m.putIfAbsent(decode ? decode(k) : k, decode ? decode(v) : v);
+                m.putIfAbsent(decode(k), decode(v));
             }
             return m;
         }

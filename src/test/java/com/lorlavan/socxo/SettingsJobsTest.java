@@ -415,6 +415,16 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void changedPasswordWithFormCharactersLogsIn() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        String oldToken = Utilities.getAccessTkn(settings);
+        AlertDialog dialog = openChangePassword(settings);
+        fill(dialog, "Alice#2024", "Alice&2025+x", "Alice&2025+x");
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> !oldToken.equals(Utilities.getAccessTkn(settings)));
+    }
+
+    @Test
     public void changePasswordWithAMismatchedConfirmationIsNotSent() throws Exception {
         SettingsPreferenceActivity settings = openSettings();
         AlertDialog dialog = openChangePassword(settings);

@@ -1,6 +1,7 @@
 package com.lorlavan.coremodule.VolleyApiCalls;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.lorlavan.coremodule.ResponseModel.Blurb.Blurb;
@@ -37,8 +38,8 @@ public class SoCXOVolleyServiceImpl implements SoCXOVolleyService {
 
     @Override
     public void login(final String username, final String password, int requestId, final NetworkManager networkManager, final Context context) {
-        // Username and password are concatenated into the form body exactly as given.
-        String body = "grant_type=password&username=" + username + "&password=" + password;
+        // Username and password are percent-encoded and concatenated into the form body.
+        String body = "grant_type=password&username=" + Uri.encode(username) + "&password=" + Uri.encode(password);
         // The base URL comes from the context parameter here, not from the field.
         networkManager.postJsonRequestWithFormUrlEncoded(Request.Method.POST, CoreUtilities.getBaseUrl(context) + "oauth/login", requestId, body);
     }
@@ -214,8 +215,8 @@ public class SoCXOVolleyServiceImpl implements SoCXOVolleyService {
     @Override
     public void getLeaderboardBySearch(final String authToken, final String value, final int requestId, final NetworkManager networkManager) {
         HashMap<String, String> requestHeader = new HashMap<String, String>();
-        // value is appended to the search parameter without change.
-        String url = CoreUtilities.getBaseUrl(context) + "leaderboard/advocates?count=10" + UrlHelper.AMPASAND + "search=" + value;
+        // value is percent-encoded and appended to the search parameter.
+        String url = CoreUtilities.getBaseUrl(context) + "leaderboard/advocates?count=10" + UrlHelper.AMPASAND + "search=" + Uri.encode(value);
         requestHeader.put("Authorization", CoreUtilities.getAuthHeaderValue(authToken));
         networkManager.jsonRequestWithHeader(Request.Method.GET, url, requestId, requestHeader);
     }
