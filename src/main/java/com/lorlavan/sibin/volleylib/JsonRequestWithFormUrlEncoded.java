@@ -54,9 +54,9 @@ final class JsonRequestWithFormUrlEncoded extends JsonRequest<String> { // NOSON
 
 	@Override
 	public String getCacheKey() { 
-		// The cache key is the body alone, not the URL. Requests with equal bodies share one cache
-		// entry.
-		return requestBody;
+		// The cache key is the URL followed by the body. Requests share one cache entry only when
+		// both are equal.
+		return getUrl() + requestBody;
 	}
 
 	public JsonRequestWithFormUrlEncoded(int method, String url,
@@ -109,7 +109,7 @@ final class JsonRequestWithFormUrlEncoded extends JsonRequest<String> { // NOSON
 			Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(response);
 
 			// Only the default expiry overrides the server's cache headers
-			if (mCacheExpireTime == 300000) {
+			if (mCacheExpireTime == 300000 && entry != null) {
 				// With 300000 ms, ttl = now + 300000, which is five minutes from receipt.
 				entry.softTtl = entry.ttl = System.currentTimeMillis()
 						+ mCacheExpireTime;
