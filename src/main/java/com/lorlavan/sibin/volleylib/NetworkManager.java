@@ -18,6 +18,7 @@ import org.json.JSONException;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -113,7 +114,7 @@ public class NetworkManager {
 					body.write(Files.readAllBytes(file.toPath()));
 					body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
 				} catch (IOException e) {
-					e.printStackTrace();
+					throw new UncheckedIOException(e);
 				}
 				return body.toByteArray();
 			}
@@ -140,7 +141,7 @@ public class NetworkManager {
 		try {
 			target.onResponse(response, method, requestId);
 		} catch (IOException | JSONException e) {
-			e.printStackTrace();
+			target.onErrorResponse(new VolleyError(e));
 		}
 	}
 }
