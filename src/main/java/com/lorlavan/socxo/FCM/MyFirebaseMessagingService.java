@@ -79,7 +79,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // fetch fails, the notification falls back to text only.
                 try {
                     URL url = new URL(image);
-                    bitmap = BitmapFactory.decodeStream((InputStream) url.getContent());
+                    try (InputStream in = (InputStream) url.getContent()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
 
                 } catch (IOException e) {
                     e.printStackTrace();
