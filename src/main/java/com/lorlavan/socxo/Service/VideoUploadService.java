@@ -134,6 +134,9 @@ public class VideoUploadService extends Service {
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
+        } catch (IOException e) {
+            file.delete();
+            throw e;
         }
         return file;
     }
