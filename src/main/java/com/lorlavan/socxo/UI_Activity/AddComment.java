@@ -59,6 +59,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.BlurbViewModel;
@@ -110,7 +111,7 @@ public class AddComment extends AppCompatActivity implements NetworkManager.OnNe
         LogPassingClass.LogErrorMessageTobeDisplayed("time", DateUtility.getRescheduledDateFromMilliseconds(timeInMillis) + "");
         if (timeInMillis > currentTimeMillis) {
             Date scheduledTime = gregorianCalendar.getTime();
-            SimpleDateFormat scheduledTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            SimpleDateFormat scheduledTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
             scheduledTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             expectedTime = scheduledTimeFormat.format(scheduledTime);
             // Two modes. When the screen already holds a schedule, only the shown time changes,
@@ -348,10 +349,12 @@ public class AddComment extends AppCompatActivity implements NetworkManager.OnNe
 
     /**
      * Static because it uses the static coordinatorLayout. It needs bindViews to have run, and it
-     * shows on the layout of the most recently created screen.
+     * shows on the layout of the most recently created screen while that screen still exists.
      */
     public static void showErrorSnackBar(String message) {
-        UiAlertUtility.showSnackBar(message, coordinatorLayout);
+        if (coordinatorLayout != null) {
+            UiAlertUtility.showSnackBar(message, coordinatorLayout);
+        }
     }
 
     /**
@@ -795,6 +798,9 @@ public class AddComment extends AppCompatActivity implements NetworkManager.OnNe
     @Override
     protected void onDestroy() {
         dismissLoader();
+        if (coordinatorLayout != null && coordinatorLayout == findViewById(R.id.edit_blurb_cordinator)) {
+            coordinatorLayout = null;
+        }
         super.onDestroy();
     }
 
