@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import unnamed.AnalyticsResponseParser;
 
@@ -150,7 +151,7 @@ public class Analytics extends AppCompatActivity implements NetworkManager.OnNet
   */
  private String formatDateForApi(String unFormatedDate) throws ParseException {
             Date fDate = new SimpleDateFormat("dd/MM/yyyy").parse(unFormatedDate);
-            DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd");
+            DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             String formattedDate = targetFormat.format(fDate);
      return formattedDate;
 
@@ -294,7 +295,9 @@ public class Analytics extends AppCompatActivity implements NetworkManager.OnNet
      * coordinatorLayout set by the latest bindViews.
      */
     public static  void  showError(String message){
-        UiAlertUtility.showSnackBar(message, coordinatorLayout);
+        if (coordinatorLayout != null) {
+            UiAlertUtility.showSnackBar(message, coordinatorLayout);
+        }
     }
 
     /**
@@ -407,6 +410,15 @@ public class Analytics extends AppCompatActivity implements NetworkManager.OnNet
         finish();
         overridePendingTransition(R.anim.no_change, R.anim.pull_out_right);
         super.onBackPressed();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        if (coordinatorLayout != null && coordinatorLayout == findViewById(R.id.analytics_beta_coordinator_layout)) {
+            coordinatorLayout = null;
+        }
+        super.onDestroy();
     }
 
 
