@@ -407,6 +407,7 @@ public class AppIntents extends AppCompatActivity implements NetworkManager.OnNe
     public void onShareIconSelected(MoreIcon icon) {
         selectedIcon = icon;
         provider = icon.getProvider();
+        openInstagramPreview = false;
         shareBlurb();
     }
 
@@ -581,6 +582,14 @@ public class AppIntents extends AppCompatActivity implements NetworkManager.OnNe
         super.onResume();
         networkManager = NetworkManager.getInstance(this);
         networkManager.setOnNetworkListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bottomSheet != null && bottomSheet.getContext() == this) {
+            bottomSheet = null;
+        }
+        super.onDestroy();
     }
 
 }
