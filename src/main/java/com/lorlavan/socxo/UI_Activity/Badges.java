@@ -79,7 +79,7 @@ public class Badges extends AppCompatActivity implements BadgesHost {
     }
 
     /**
-     * Success and failure dismiss the loader. Session expiry logs out without dismissing it.
+     * Success, failure and session expiry dismiss the loader. Session expiry then logs out.
      */
     @Override
     public void loadEarnedBadges() {
@@ -93,6 +93,7 @@ public class Badges extends AppCompatActivity implements BadgesHost {
 
             @Override
             public void onUnauthorized() {
+                Utilities.dismissLoader(loader, Badges.this);
                 Utilities.doLogout(Badges.this);
             }
 
@@ -120,6 +121,7 @@ public class Badges extends AppCompatActivity implements BadgesHost {
 
             @Override
             public void onUnauthorized() {
+                Utilities.dismissLoader(loader, Badges.this);
                 Utilities.doLogout(Badges.this);
             }
 
