@@ -39,6 +39,7 @@ public class Contacts extends AppCompatActivity {
      */
     private String listTitle = "All Contacts";
     private String emptyMessage = "No contacts";
+    private int latestRequestId = 0;
 
     /*______________________ Helper Methods ________________________*/
     private void setupToolbar() {
@@ -57,10 +58,12 @@ public class Contacts extends AppCompatActivity {
         // Without internet nothing happens: no loader, no message, and the current list stays.
         if (Utilities.isInternetAvailable(this)) {
             Utilities.showLoader(loader, this);
+            final int requestId = ++latestRequestId;
             // Make request
             ContactsApi.fetchContacts(languageLabels, this, subscription, new ContactsCallback() {
                 @Override
                 public void onSuccess(List<Contact> contactsList) {
+                    if (requestId != latestRequestId) return;
                     // Hide loader
                     Utilities.dismissLoader(loader, Contacts.this);
                     binding.tvListTitle.setText(listTitle);
