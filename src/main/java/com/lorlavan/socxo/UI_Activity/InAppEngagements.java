@@ -19,9 +19,9 @@ import unnamed.EngagedUsersAdapter;
 public class InAppEngagements extends AppCompatActivity {
 
     /**
-     * This is static, so every instance shares one pager reference, and initViews reassigns it.
+     * Each instance holds its own pager reference, which initViews assigns.
      */
-    private static ViewPager viewPager;
+    private ViewPager viewPager;
 
     private TabLayout tabLayout;
     private int blurbId, readCount, shareCount;
