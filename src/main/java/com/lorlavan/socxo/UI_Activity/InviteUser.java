@@ -117,6 +117,7 @@ public class InviteUser extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onUnauthorized() {
+                Utilities.dismissLoader(loader, InviteUser.this);
                 Utilities.doLogout(InviteUser.this);
             }
 
