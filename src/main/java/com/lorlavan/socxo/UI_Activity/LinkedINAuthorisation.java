@@ -251,6 +251,7 @@ public class LinkedINAuthorisation extends Activity {
                             progressDialog.dismiss();
                         Toast.makeText(LinkedINAuthorisation.this, "Connecting to LinkedIn was unsuccessful, please try again after some time. ", Toast.LENGTH_SHORT).show();
                         finish();
+                        return true;
                     }
                     if (!String.valueOf(state).equals(uri.getQueryParameter("state"))) {
                         if (progressDialog != null && progressDialog.isShowing())
