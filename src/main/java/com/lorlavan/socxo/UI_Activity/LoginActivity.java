@@ -295,6 +295,8 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
             @Override
             public void onFailure(String message) {
                 Utilities.showLongMessage(LoginActivity.this, message);
+                // As with a failed custom auth login, there is no form to fall back to.
+                finish();
             }
         });
     }
@@ -459,10 +461,14 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
 
     private void handleRegisteredUser(RegisterResponse response) {
         // The email comes from the response, and the password is the one stored in
-        // onRegisterSubmitted. If registration was not confirmed, nothing follows.
+        // onRegisterSubmitted. If registration was not confirmed, the loader is dismissed and the
+        // server error message is shown.
         if (response.getIsregistered()) {
             loginWithCredentials(response.getEmail(), password);
 
+        } else {
+            Utilities.dismissLoader(loader, LoginActivity.this);
+            Utilities.showLongMessage(LoginActivity.this, languageLabels.getSXServerErrorInfo());
         }
     }
 
@@ -488,6 +494,12 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
         handler = new Handler();
         setupToolbar();
         checkIntentExtras();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
