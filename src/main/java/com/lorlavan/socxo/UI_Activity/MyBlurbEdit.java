@@ -212,7 +212,9 @@ public class MyBlurbEdit  extends AppCompatActivity implements
     }
 
     public static void showSnackBar(String message) {
-        UiAlertUtility.showSnackBar(message, coordinatorLayout);
+        if (coordinatorLayout != null) {
+            UiAlertUtility.showSnackBar(message, coordinatorLayout);
+        }
     }
 
     public MyBlurb getBlurbFromIntent() {
@@ -264,8 +266,17 @@ public class MyBlurbEdit  extends AppCompatActivity implements
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showSnackBar("Oops! Updating blurb failed. Please try again later");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (coordinatorLayout == findViewById(R.id.edit_blurb_cordinator)) {
+            coordinatorLayout = null;
+        }
+        super.onDestroy();
     }
 
     @Override
