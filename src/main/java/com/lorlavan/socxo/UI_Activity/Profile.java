@@ -189,6 +189,8 @@ public class Profile extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photo_file") != null)
+            photoFile = new File(savedInstanceState.getString("photo_file"));
         setContentView(R.layout.activity_profile);
         Utilities.postPageLoadAnalytics("profile_page");
         networkManager = NetworkManager.getInstance(Profile.this);
@@ -570,6 +572,8 @@ public class Profile extends AppCompatActivity implements
                     // the placeholder the new image.
                     Utilities.setStringSharedPreference(Profile.this, "profile_url", userImageModel.getImageuri());
                     showSnackBar("Your profile image has been updated");
+                } else {
+                    imageProgressBar.setVisibility(View.GONE);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -617,8 +621,9 @@ public class Profile extends AppCompatActivity implements
     @Override
     public void onErrorResponse(VolleyError error) {
         loader.dismiss();
+        imageProgressBar.setVisibility(View.GONE);
         // Errors without a response body, such as no connection or a timeout, only dismiss the
-        // loader and show nothing.
+        // loader and the image progress bar and show nothing.
         if (error.networkResponse != null
                 && error.networkResponse.data != null) {
             int errorCode = error.networkResponse.statusCode;
@@ -685,6 +690,13 @@ public class Profile extends AppCompatActivity implements
 
 
         builder.show();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null)
+            outState.putString("photo_file", photoFile.getAbsolutePath());
     }
 
     @Override
