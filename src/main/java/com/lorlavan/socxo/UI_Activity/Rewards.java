@@ -187,6 +187,14 @@ public class Rewards extends AppCompatActivity implements RewardClickListener, N
     }
 
     @Override
+    protected void onDestroy() {
+        if (networkManager != null) {
+            networkManager.setOnNetworkListener(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onErrorResponse(VolleyError errorMsg) {
         // The loader is dismissed first so it never stays over the snackbar, the toast or a
         // logout.
