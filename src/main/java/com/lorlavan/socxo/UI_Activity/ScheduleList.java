@@ -254,6 +254,7 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
      * Uses the layout stored by the latest onCreate. Callers need not hold an instance.
      */
     public static void showSnackMessage(String message) {
+        if (snackbarLayout == null) return;
         UiAlertUtility.showSnackBar(message, snackbarLayout);
     }
 
@@ -340,7 +341,6 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
         if (list.getIsDirectShare()) {
             shareBlurb(list.getUserBlurbId());
         } else {
-            loader.show();
             SoCXOVolleyService service = SoCXOVolleyFactory.getService(this);
             String tkn = Utilities.getAccessTkn(this);
             try {
@@ -358,11 +358,8 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
                             if (Utilities.getDefaultSharedPreference(this, "fb_expired")) {
                                 Utilities.showGotoSettingsAlert("Your Facebook account connection got expired ! Reconnect your Facebook account in Settings to share.", this, true);
                             } else {
+                                loader.show();
                                 service.shareNowToSocialMedia(tkn, list, SocialShareHelper.getNetworkName(holder), 16, networkManager, this);
-                                int scheduledCounts = Utilities.getIntSharedPreference(this, "BLURB_SCHEDULE_COUNTS");
-                                if (scheduledCounts > 0) scheduledCounts--;
-                                else scheduledCounts = 0;
-                                Utilities.setIntSharedPreference(this, "BLURB_SCHEDULE_COUNTS", scheduledCounts);
                             }
 
                         }
@@ -374,11 +371,8 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
                             if (Utilities.getDefaultSharedPreference(this, "li_expired")) {
                                 Utilities.showGotoSettingsAlert("Your LinkedIn account connection got expired ! Reconnect your LinkedIn account in Settings to share.", this, true);
                             } else {
+                                loader.show();
                                 service.shareNowToSocialMedia(tkn, list, SocialShareHelper.getNetworkName(holder), 16, networkManager, this);
-                                int scheduledCounts = Utilities.getIntSharedPreference(this, "BLURB_SCHEDULE_COUNTS");
-                                if (scheduledCounts > 0) scheduledCounts--;
-                                else scheduledCounts = 0;
-                                Utilities.setIntSharedPreference(this, "BLURB_SCHEDULE_COUNTS", scheduledCounts);
                             }
                         }
                     } else if (list.getProvider().equalsIgnoreCase("twitter")) {
@@ -388,11 +382,8 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
                             if (Utilities.getDefaultSharedPreference(this, "tw_expired")) {
                                 Utilities.showGotoSettingsAlert("Your Twitter account connection got expired ! Reconnect your Twitter account in Settings to share.", this, true);
                             } else {
+                                loader.show();
                                 service.shareNowToSocialMedia(tkn, list, SocialShareHelper.getNetworkName(holder), 16, networkManager, this);
-                                int scheduledCounts = Utilities.getIntSharedPreference(this, "BLURB_SCHEDULE_COUNTS");
-                                if (scheduledCounts > 0) scheduledCounts--;
-                                else scheduledCounts = 0;
-                                Utilities.setIntSharedPreference(this, "BLURB_SCHEDULE_COUNTS", scheduledCounts);
                             }
                         }
                     }
@@ -461,6 +452,7 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
     @Override
     public void onErrorResponse(VolleyError error) {
         loader.dismiss();
+        refreshLayout.setRefreshing(false);
         LogPassingClass.LogErrorMessageTobeDisplayed("ERROR", error + "");
         NetworkResponse response = error.networkResponse;
         if (response != null && response.data != null) {
@@ -503,6 +495,12 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (snackbarLayout == findViewById(R.id.schedule_coordinator_layout)) snackbarLayout = null;
+    }
+
+    @Override
     public void onResponse(Object response, int methodCode, int requestCode) throws IOException, JSONException {
         loader.dismiss();
         if (response != null) {
@@ -530,6 +528,10 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
                     BlurbViewModel blurbViewModel = new BlurbViewModel(getApplication());
                     blurbViewModel.updateBlurb(shareBlurbResponse.getBlurb());
                     ScheduleList.showSnackMessage("Post shared");
+                    int scheduledCounts = Utilities.getIntSharedPreference(this, "BLURB_SCHEDULE_COUNTS");
+                    if (scheduledCounts > 0) scheduledCounts--;
+                    else scheduledCounts = 0;
+                    Utilities.setIntSharedPreference(this, "BLURB_SCHEDULE_COUNTS", scheduledCounts);
                     adapter.removeItem(position);
                     adapter.notifyDataSetChanged();
                     if (adapter.getItemCount() == 0)
