@@ -229,6 +229,9 @@ public class ShareByEmail extends AppCompatActivity implements NetworkManager.On
                 }
             }
         } else {
+            if (sendMenuItem != null) {
+                sendMenuItem.setEnabled(true);
+            }
             showMessage("Please check your internet connection and try again.");
         }
     }
@@ -475,13 +478,18 @@ public class ShareByEmail extends AppCompatActivity implements NetworkManager.On
             }
             ExternalPostResponse shareResponse = ShareResponseParser.parseExternalPostResponse(response.toString());
             // Only status 1000 counts as success. It updates the stored blurb, returns it to the
-            // caller and closes the screen. Any other status only dismisses the loader.
+            // caller and closes the screen. Any other status re-enables send and shows a message.
             if (shareResponse.getStatus() == 1000) {
                 Utilities.showShortMessage(this, "Blurb shared successfully");
                 BlurbViewModel mBlurbViewModel = new BlurbViewModel(getApplication());
                 mBlurbViewModel.updateBlurb(shareResponse.getBlurb());
                 setSharedResult(shareResponse.getBlurb());
                 finish();
+            } else {
+                if (sendMenuItem != null) {
+                    sendMenuItem.setEnabled(true);
+                }
+                showMessage("Oops!! Something went wrong, please try again after some time. If the issue persists, contact your Admin");
             }
         } else if (requestId == 21) {
             if (!isFinishing() && loader != null && loader.isShowing()) {
