@@ -426,6 +426,9 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_suggest);
         loader = new SocxoLoader(this);
+        if (savedInstanceState != null && savedInstanceState.getString("photo_file_path") != null) {
+            photoFile = new File(savedInstanceState.getString("photo_file_path"));
+        }
         languageLabels = LocalLangaugeUtility.getSavedLanguageLabels(this);
         // The fragment is not added if the activity is already finishing.
         if (!isFinishing()) {
@@ -433,6 +436,14 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
         }
         handleIncomingIntent();
         Utilities.postPageLoadAnalytics("suggest_page");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photo_file_path", photoFile.getAbsolutePath());
+        }
     }
 
     @Override
