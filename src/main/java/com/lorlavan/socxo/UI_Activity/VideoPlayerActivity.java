@@ -74,8 +74,10 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 // Back pressed while the controller has focus is routed to the activity's back
                 // handling and is not passed on.
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                    onBackPressed();
-                    return false;
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        onBackPressed();
+                    }
+                    return true;
                 }
                 return super.dispatchKeyEvent(event);
             }
