@@ -630,6 +630,8 @@ public class BlurbUtility {
                 // Reads as "Scheduled to Linkedin on " followed by the date without year, a space,
                 // and the time.
                 tvScheduleLinkedIn.setText("Scheduled to Linkedin on " + DateUtility.getDateWithoutYear(scheduledData.getTime(), activity) + " " + DateUtility.getTime(scheduledData.getTime(), activity));
+            } else {
+                UIDataBindHelper.setViewVisibility(tvScheduleLinkedIn, false);
             }
 
         } else {
