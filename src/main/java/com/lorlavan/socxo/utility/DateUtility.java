@@ -27,9 +27,9 @@ public class DateUtility {
      */
     public static String DATE_FORMAT = "dd MMM yy";
     public static String DATE_FORMAT_WITHOUT_YEAR = "dd MMM";
-    public static String DETAIL_DATE_TIME_FORMAT = "HH:MM • dd MMM yy";
+    public static String DETAIL_DATE_TIME_FORMAT = "HH:mm • dd MMM yy";
     public static String TIME_FORMAT = "hh:mm a";
-    public static String API_DATE_FORMAT = "yyyy-mm-dd HH:MM:SS";
+    public static String API_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     public static String BLURB_API_DATE_FORMAT = "yyyy-mm-dd'T'HH:MM:SS";
 
     /**
@@ -126,6 +126,7 @@ public class DateUtility {
         try {
             date = format.parse(apiDateFormat);
         } catch (ParseException e) {
+            return null;
         }
         time = new SimpleDateFormat(TIME_FORMAT).format(date);
         System.out.println(".....Date..." + time);
@@ -135,7 +136,7 @@ public class DateUtility {
 
     /**
      * Converts the UTC text to wall-clock text in the chosen zone and parses that back in the same
-     * zone. The result is then passed to DateUtils with one-second resolution.
+     * zone. The result is then passed to DateUtils with one-minute resolution.
      */
     public static String relativeTime(String dateStr, Context context) {
 
@@ -170,7 +171,7 @@ public class DateUtility {
             formatter.setTimeZone(timeZone);
 
             Date dates = formatter.parse(String.valueOf(time));
-            time = DateUtils.getRelativeTimeSpanString(dates.getTime(), System.currentTimeMillis(), DateUtils.SECOND_IN_MILLIS).toString();
+            time = DateUtils.getRelativeTimeSpanString(dates.getTime(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString();
             LogPassingClass.LogDebugMessageTobeDisplayed("DateUtils", "" + time);
             // Only these two English texts become "now". Other wordings and locales pass through
             // unchanged.
@@ -320,7 +321,7 @@ public class DateUtility {
 
         LogPassingClass.LogErrorMessageTobeDisplayed("milliSeconds", " " + timeStamp);
         Date date = new Date(timeStamp);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MMM-dd HH:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MMM-dd hh:mm a");
         System.out.println(sdf.format(date));
         return sdf.format(date);
     }
