@@ -112,6 +112,7 @@ public class UIDataBindHelper {
 
         }
         else{
+            if(txtBlurbDesc != null)
             txtBlurbDesc.setVisibility(View.GONE);
         }
     }
