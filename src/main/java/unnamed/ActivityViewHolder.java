@@ -322,7 +322,7 @@ public class ActivityViewHolder extends BlurbViewHolder {
                             switch (history.getSocialMediaShareProperties().getSocialMediaStatus().getPostData().getContentTypeString()) {
                                 case "TEXT":
                                     footerLayout.setVisibility(View.VISIBLE);
-                                    subtitleView.setVisibility(View.VISIBLE);
+                                    subtitleView.setVisibility(View.GONE);
                                     coverImage.setVisibility(View.GONE);
                                     UIDataBindHelper.setTextViewTextShowMore(history.getSocialMediaShareProperties().getSocialMediaStatus().getPostData().getComment(), blurbComment);
                                     break;
@@ -576,9 +576,11 @@ public class ActivityViewHolder extends BlurbViewHolder {
         // Video preview or plain image
         if (blurb.getVideoUrl() != null || (blurb.getImageUrl() != null && Utilities.checkIfUrlContainsVideo(blurb.getImageUrl()))) {
             UIDataBindHelper.setFrescoImage(blurb.getImageUrl(), coverImage);
+            UIDataBindHelper.setViewVisibility(imageContainer, true);
             UIDataBindHelper.setViewVisibility(playButtonContainer, true);
         } else if (blurb.getImageUrl() != null) {
             UIDataBindHelper.setViewVisibility(imageContainer, true);
+            UIDataBindHelper.setViewVisibility(playButtonContainer, false);
             UIDataBindHelper.setViewVisibility(coverImage, true);
             UIDataBindHelper.setViewVisibility(playerWebView, false);
             UIDataBindHelper.setFrescoImage(blurb.getImageUrl(), coverImage);
