@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -33,6 +35,15 @@ public class BadgesPagerAdapter extends FragmentStatePagerAdapter {
         // fragment.
         this.currentFragment = EarnedBadgesFragment.newInstance();
         return this.currentFragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof EarnedBadgesFragment) {
+            this.currentFragment = (EarnedBadgesFragment) item;
+        }
+        return item;
     }
 
     public void updateBadges(List<Userbadge> userBadges) {
