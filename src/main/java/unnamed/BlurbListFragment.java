@@ -281,7 +281,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
             );
         }
 
-        viewModel.getSelectedBlurbs().observe(this, this::onBlurbsLoaded);
+        viewModel.getSelectedBlurbs().observe(getViewLifecycleOwner(), this::onBlurbsLoaded);
     }
 
     private void loadInitialData() {
