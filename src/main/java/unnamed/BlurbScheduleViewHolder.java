@@ -42,6 +42,8 @@ public class BlurbScheduleViewHolder extends BlurbViewHolder {
             }
         } else if (myBlurb.getStatusString() != null) {
             UIDataBindHelper.setTextViewText(Utilities.capitalize(myBlurb.getStatusString()), this.countView);
+        } else {
+            this.countView.setText("");
         }
         UIDataBindHelper.setTextViewText(myBlurb.getUserScreenName(), this.creatorName);
         UIDataBindHelper.setTextViewText(com.lorlavan.socxo.utility.DateUtility.relativeTime(myBlurb.getPublishedDate(), context), this.publishedDate);
