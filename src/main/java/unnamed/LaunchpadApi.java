@@ -46,8 +46,9 @@ public class LaunchpadApi {
                         String error = response.errorBody().string();
                         listener.onFailure(Utilities.getErrorMessageFromResponse(error));
                     } catch (IOException e) {
-                        // If reading the error body fails, no listener method is called.
+                        // If reading the error body fails, the generic message goes to onFailure.
                         e.printStackTrace();
+                        listener.onFailure("Oops!! Something went wrong. Please try again later");
                     }
                 } else {
                     listener.onFailure("Oops!! Something went wrong. Please try again later");
