@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -95,7 +96,7 @@ public class LinkedInService {
      */
     public static void saveAccount(String userName, String accessToken, String userId, int expiresIn, final LanguageLabelResponse languageLabelResponse, Context context, final LinkedInSaveCallback callback) {
         RestApi apiService = CoreUtilities.getAPIService(CoreUtilities.getBaseUrl(context));
-        String tokenCreatedOn = new SimpleDateFormat("MM-dd-yyyy HH:mm:ss").format(new Date());
+        String tokenCreatedOn = new SimpleDateFormat("MM-dd-yyyy HH:mm:ss", Locale.US).format(new Date());
         LinkedInConnectRequest request = new LinkedInConnectRequest(userName, accessToken, userId, tokenCreatedOn, expiresIn);
         Call<SocxoResponse> call = apiService.connectLinkedIn(CoreUtilities.getAuthHeaderValue(LoginHelper.getAccessToken(context)), request);
         call.enqueue(new Callback<SocxoResponse>() {
@@ -116,6 +117,7 @@ public class LinkedInService {
                         callback.onFailure(Utilities.getErrorMessageFromResponse(response.errorBody().string()));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        callback.onFailure(languageLabelResponse.getSXServerErrorInfo());
                     }
                 } else {
                     callback.onFailure(languageLabelResponse.getSXServerErrorInfo());
