@@ -27,7 +27,7 @@ public final class LoadedFontFamily extends FontFamilyBase {
 
    @Override
    public int hashCode() {
-      return this.typeface.hashCode();
+      return this.typeface == null ? 0 : this.typeface.hashCode();
    }
 
    @Override
