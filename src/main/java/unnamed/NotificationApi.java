@@ -93,6 +93,7 @@ public class NotificationApi {
                     listener.onFailure(Utilities.getErrorMessageFromResponse(response.errorBody().string()));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.onFailure(LocalLangaugeUtility.getSavedLanguageLabels(context).getSXServerErrorInfo());
                 }
             } else {
                 listener.onFailure(LocalLangaugeUtility.getSavedLanguageLabels(context).getSXServerErrorInfo());
