@@ -40,6 +40,7 @@ public class PasswordExpiryDialog {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        callback.onFailure(languageLabelResponse.getSXServerErrorInfo());
                     }
                 } else if (response.code() == 401) {
                     callback.onUnauthorized();
@@ -48,6 +49,7 @@ public class PasswordExpiryDialog {
                         callback.onFailure(Utilities.getErrorMessageFromResponse(response.errorBody().string()));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        callback.onFailure(languageLabelResponse.getSXServerErrorInfo());
                     }
                 } else {
                     callback.onFailure(languageLabelResponse.getSXServerErrorInfo());
