@@ -99,10 +99,10 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.RewardVi
         }
 
         // Redeem is enabled only when the user has enough points and rewards remain
-        if(reward.getPoints() <= points) {
+        if(reward.getPoints() != null && reward.getPoints() <= points) {
             // With 500 points, a 300-point reward with 0 left stays disabled, and with 2 left it
             // is enabled.
-            if(reward.getRemainingRewards() > 0) {
+            if(reward.getRemainingRewards() != null && reward.getRemainingRewards() > 0) {
                 holder.redeemButton.setEnabled(true);
                 holder.redeemButton.setAlpha(1.0f);
             } else {
