@@ -40,10 +40,12 @@ public class ScheduleBlurbViewHolder extends BlurbViewHolder {
                 UIDataBindHelper.setTextViewText(Utilities.capitalize(blurb.getStatusString()) + " by " + blurb.getApprover(),countView);
             }
         } else {
-            // With a null status, countView is left as it was, so a recycled row keeps its earlier
+            // With a null status, countView is cleared so a recycled row does not keep its earlier
             // text.
             if (blurb.getStatusString() != null)
                 UIDataBindHelper.setTextViewText(Utilities.capitalize(blurb.getStatusString()),countView);
+            else
+                countView.setText("");
         }
         UIDataBindHelper.setTextViewText(blurb.getUserScreenName(),creatorName);
         UIDataBindHelper.setTextViewText(DateUtility.relativeTime(blurb.getPublishedDate(),context),publishedDate);
