@@ -9,6 +9,7 @@ public class SerialExecutor implements TaskQueue {
   private final Deque<Runnable> pendingTasks;
 
   private boolean cancelled = false;
+  private boolean running = false;
 
   public SerialExecutor(Executor executor) {
     this.executor = ArgumentChecks.checkNotNull(executor);
@@ -17,10 +18,33 @@ public class SerialExecutor implements TaskQueue {
 
   @Override
   public synchronized void execute(Runnable command) {
-    if (cancelled) {
+    if (cancelled || running) {
       this.pendingTasks.add(command);
     } else {
-      this.executor.execute(command);
+      running = true;
+      this.executor.execute(wrap(command));
+    }
+  }
+
+  private Runnable wrap(final Runnable command) {
+    return new Runnable() {
+      @Override
+      public void run() {
+        try {
+          command.run();
+        } finally {
+          scheduleNext();
+        }
+      }
+    };
+  }
+
+  private synchronized void scheduleNext() {
+    Runnable next = this.pendingTasks.poll();
+    if (next == null) {
+      running = false;
+    } else {
+      this.executor.execute(wrap(next));
     }
   }
 
