@@ -898,6 +898,9 @@ public class SettingsFragment extends PreferenceFragmentCompat
     @Override
     public void onResponse(Object message, int method, int requestID) {
         LogPassingClass.LogDebugMessageTobeDisplayed("onResponse", "Timezone");
+        if (!isAdded()) {
+            return;
+        }
         if (requestID == REQUEST_TIME_ZONE) {
             //Time zone updated successfully.
             Timezone status = TimezoneParser.parse(message.toString());
@@ -1020,6 +1023,9 @@ public class SettingsFragment extends PreferenceFragmentCompat
     @Override
     public void onErrorResponse(VolleyError error) {
         LogPassingClass.LogErrorMessageTobeDisplayed("ERROR", "" + error);
+        if (!isAdded()) {
+            return;
+        }
         if (error.networkResponse != null) {
             if (error.networkResponse.data != null) {
                 // A 500 shows the generic message. A 401 ends the session. Any other status is
@@ -1090,6 +1096,9 @@ public class SettingsFragment extends PreferenceFragmentCompat
                                 // If server fails to disconnect the account, switch it back on.
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
+                                }
+                                if (alertDialog != null && alertDialog.isShowing()) {
+                                    alertDialog.dismiss();
                                 }
                                 // The stored switch value and the switch itself are set back to
                                 // on, because the server still holds the account.
@@ -1359,6 +1368,11 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     private void onMeResponse(JSONObject object, GraphResponse response) {
                         if (response.getError() != null) {
                             System.out.println("ERROR");
+                            Utilities.setDefaultSharedPreference(getActivity(), PREF_FACEBOOK, false);
+                            setSwitchChecked(PREF_FACEBOOK, false);
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                         } else {
                             System.out.println("Success");
                             try {
@@ -1424,6 +1438,10 @@ public class SettingsFragment extends PreferenceFragmentCompat
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+        if (networkManager != null) {
+            networkManager.setOnNetworkListener(null);
+        }
+        callbackManager = null;
         super.onDestroy();
     }
 
