@@ -73,10 +73,16 @@ public class ShareIconAdapter extends RecyclerView.Adapter<ShareIconAdapter.Shar
         // bindIcon runs only for icons with a mobile URL.
         if(icon.getIconUrlMobile() != null) {
             bindIcon(blurb, icon, holder.iconView);
+        } else {
+            UIDataBindHelper.setViewVisibility(holder.iconView, true);
+            holder.iconView.setTag(null);
+            holder.iconView.setImageURI((String) null);
         }
 
         if(!TextUtils.isEmpty(icon.getDisplayName())) {
             holder.nameView.setText(icon.getDisplayName());
+        } else {
+            holder.nameView.setText("");
         }
 
         // Re-set on every bind so a recycled card reports the icon it now shows.
