@@ -53,6 +53,7 @@ import com.lorlavan.socxo.utility.popups.SocxoLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
@@ -204,7 +205,8 @@ public class SuggestBlurbFragment extends Fragment {
                         adminTeams = adminTeamList;
                         // The list can arrive after the user has toggled Suggest, so the button
                         // follows the current toggle state.
-                        updateAdminButton(isViewEnabled(binding.shareToggles.suggestToggle));
+                        if (binding != null)
+                            updateAdminButton(isViewEnabled(binding.shareToggles.suggestToggle));
                     }
                 }
 
@@ -282,6 +284,7 @@ public class SuggestBlurbFragment extends Fragment {
             binding.commentInput.setText(binding.blurbSection.blurbTitle.getText());
         }
         enableVisibility(binding.mediaLayout, false);
+        imageUri = null;
         setMediaSectionEnabled(true);
     }
 
@@ -411,7 +414,7 @@ public class SuggestBlurbFragment extends Fragment {
                 if (showMessages)
                     Utilities.showLongMessage(getContext(), "This feature is disabled by admin.");
             } else if (Utilities.getDefaultSharedPreference(getContext(), "twitter") && !Utilities.getDefaultSharedPreference(getContext(), "tw_expired")) {
-                if (binding.commentInput.getText().toString().length() > 280) {
+                if (countCharsWithLinks(binding.commentInput.getText().toString()) > 280) {
                     if (showMessages)
                         Utilities.showLongMessage(getContext(), "Text limit exceeded.");
                 } else {
@@ -735,13 +738,19 @@ public class SuggestBlurbFragment extends Fragment {
 
 
         // If no frame can be read, the thumbnail stays empty and the preview still works.
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(getContext(), videoUri);
             Bitmap image = retriever.getFrameAtTime();
             binding.blurbSection.videoThumbnail.setImageBitmap(image);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         binding.blurbSection.videoThumbnail.setOnClickListener(view -> onVideoFullScreen(videoUri, view));
@@ -830,7 +839,8 @@ public class SuggestBlurbFragment extends Fragment {
         BlurbRepository2.fetchPreview(labels, getContext(), url, new BlurbPreviewCallback() {
             @Override
             public void onSuccess(BlurbPreviewModel preview, int error) {
-                dismissLoader(loader, requireActivity());
+                if (getActivity() != null) dismissLoader(loader, getActivity());
+                if (binding == null) return;
                 blurbPreview = preview;
                 errorCode = error;
                 // Cleared so an image picked earlier is not attached to the newly fetched preview.
@@ -859,10 +869,11 @@ public class SuggestBlurbFragment extends Fragment {
     public void onImageSelected(Uri imageFileUri) {
         // imageUri is kept even if decoding fails; a missing file leaves selectedBitmap as it was.
         this.imageUri = imageFileUri;
-        try {
-            InputStream inputStream = requireActivity().getContentResolver().openInputStream(imageFileUri);
+        try (InputStream inputStream = requireActivity().getContentResolver().openInputStream(imageFileUri)) {
             selectedBitmap = BitmapFactory.decodeStream(inputStream);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
