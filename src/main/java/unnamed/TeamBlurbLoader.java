@@ -47,6 +47,7 @@ public class TeamBlurbLoader {
                         callback.onFailure(errorMessage);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        callback.onFailure(labelResponse.getSXServerErrorInfo());
                     }
                 } else {
                     callback.onFailure(labelResponse.getSXServerErrorInfo());
