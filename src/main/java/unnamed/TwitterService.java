@@ -12,6 +12,7 @@ import com.lorlavan.socxo.utility.Utilities;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
@@ -35,9 +36,9 @@ public final class TwitterService {
         // The auth header is built from the access token stored for this context, not from the
         // Twitter tokens passed in.
         String authHeader = CoreUtilities.getAuthHeaderValue(Utilities.getAccessTkn(context));
-        // The pattern uses hh, the 12-hour field, with no AM/PM marker, so 14:05 and 02:05 both
-        // format as 02:05. It uses the default locale and time zone.
-        DateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy hh:mm:ss");
+        // The pattern uses HH, the 24-hour field, so 14:05 and 02:05 format distinctly.
+        // It uses ASCII digits and the default time zone.
+        DateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy HH:mm:ss", Locale.US);
         String currentDateTime = dateFormat.format(new Date(System.currentTimeMillis()));
         Intrinsics.checkNotNullExpressionValue(currentDateTime, "tokenCreatedOn");
         // expiresIn is forwarded unchanged. The server receives it together with the creation time

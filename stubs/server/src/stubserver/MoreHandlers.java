@@ -869,7 +869,7 @@ final class MoreHandlers {
         a.provider = provider;
         a.providerUserId = id;
         a.providerUserName = blank(name) ? id : name;
-        a.tokenCreatedOn = iso(Instant.now());   // the app reads it as UTC yyyy-MM-ddTHH:mm:ss; what it sends is local 12-hour time
+        a.tokenCreatedOn = iso(Instant.now());   // the app reads it as UTC yyyy-MM-ddTHH:mm:ss; what it sends is local 24-hour time
         a.expiresOn = longOr(r.field("ExpiresOn"), 5_184_000L);
         if (same) return new Reply(200, obj("status", 1005, "message", "Your account is already connected.", "apiEndpoint", r.path));
         boolean first = st.activities.stream().noneMatch(x -> x.userId == r.user.userId && x.actionType == 0 && provider.equals(x.provider));
