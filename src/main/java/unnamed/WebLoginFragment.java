@@ -35,11 +35,15 @@ public class WebLoginFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_web_login, container, false);
         WebView webView = view.findViewById(R.id.wv_login);
         webView.getSettings().setJavaScriptEnabled(true);
+        String authUrl = Utilities.getStringSharedPreference(requireContext(), Constants.LOGIN_AUTH_URL);
+        String authHost = authUrl == null ? null : Uri.parse(authUrl).getHost();
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Uri uri = request.getUrl();
                 if (uri.getQueryParameter("access_token") == null)
+                    return false;
+                if (authHost == null || !authHost.equalsIgnoreCase(uri.getHost()))
                     return false;
                 JsonObject login = new JsonObject();
                 for (String name : uri.getQueryParameterNames())
@@ -48,7 +52,7 @@ public class WebLoginFragment extends Fragment {
                 return true;
             }
         });
-        webView.loadUrl(Utilities.getStringSharedPreference(requireContext(), Constants.LOGIN_AUTH_URL));
+        webView.loadUrl(authUrl);
         return view;
     }
 }
