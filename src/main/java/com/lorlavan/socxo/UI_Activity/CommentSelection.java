@@ -267,6 +267,7 @@ public class CommentSelection extends AppCompatActivity
 
     // Display a snackbar message
     public static void showMessage(String message) {
+        if (snackbarContainer == null) return;
         UiAlertUtility.showSnackBar(message, snackbarContainer);
     }
 
@@ -327,6 +328,7 @@ public class CommentSelection extends AppCompatActivity
     protected void onDestroy() {
         // Dismisses the loader if it is showing before the activity is torn down.
         dismissLoader();
+        if (snackbarContainer == findViewById(R.id.col_comment_selection)) snackbarContainer = null;
         super.onDestroy();
     }
 

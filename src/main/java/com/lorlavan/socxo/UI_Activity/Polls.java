@@ -71,6 +71,7 @@ public class Polls extends AppCompatActivity implements NetworkManager.OnNetWork
     }
 
     public static void showSnackBar(String message) {
+        if (coordinatorLayout == null) return;
         UiAlertUtility.showSnackBar(message, coordinatorLayout);
     }
 
@@ -141,6 +142,12 @@ public class Polls extends AppCompatActivity implements NetworkManager.OnNetWork
         else
             getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (coordinatorLayout == findViewById(R.id.activity_polls)) coordinatorLayout = null;
+        super.onDestroy();
     }
 
     @Override

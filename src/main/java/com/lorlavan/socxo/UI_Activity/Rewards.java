@@ -133,6 +133,7 @@ public class Rewards extends AppCompatActivity implements RewardClickListener, N
      * @param message message to show
      */
     public static void showSnackBar(String message) {
+        if (coordinatorLayout == null) return;
         UiAlertUtility.showSnackBar(message, coordinatorLayout);
     }
 
@@ -191,6 +192,7 @@ public class Rewards extends AppCompatActivity implements RewardClickListener, N
         if (networkManager != null) {
             networkManager.setOnNetworkListener(null);
         }
+        if (coordinatorLayout == findViewById(R.id.rewards_coordinator_layout)) coordinatorLayout = null;
         super.onDestroy();
     }
 
@@ -217,9 +219,9 @@ public class Rewards extends AppCompatActivity implements RewardClickListener, N
             // Without an HTTP response, Volley's own message is shown, or a generic one if it has
             // none.
             if (errorMsg.getMessage() != null)
-                UiAlertUtility.showSnackBar(errorMsg.getMessage(), coordinatorLayout);
+                showSnackBar(errorMsg.getMessage());
             else
-                UiAlertUtility.showSnackBar("Oops!! Something went wrong. Please try again later", coordinatorLayout);
+                showSnackBar("Oops!! Something went wrong. Please try again later");
         }
     }
 

@@ -410,12 +410,19 @@ public class ShareByEmail extends AppCompatActivity implements NetworkManager.On
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (coordinatorLayout == findViewById(R.id.cl_share_by_email)) coordinatorLayout = null;
+        super.onDestroy();
+    }
+
     /**
      * Show messages through snackbar in this window
      *
      * @param messageToShow message to display
      */
     public static void showMessage(String messageToShow) {
+        if (coordinatorLayout == null) return;
         UiAlertUtility.showSnackBar(messageToShow, coordinatorLayout);
     }
 
