@@ -405,6 +405,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
 
                     @Override
                     public void onUnauthorized() {
+                        Utilities.dismissLoader(loader, getActivity());
                         Utilities.doLogout(getActivity());
                     }
 
@@ -670,6 +671,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
 
                     @Override
                     public void onUnauthorized() {
+                        Utilities.dismissLoader(loader, getActivity());
                         Utilities.doLogout(getActivity());
                     }
 
@@ -752,6 +754,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
 
                     @Override
                     public void onUnauthorized() {
+                        Utilities.dismissLoader(loader, getActivity());
                         Utilities.doLogout(getActivity());
                     }
 
@@ -1177,6 +1180,7 @@ public class BlurbListFragment extends Fragment implements BlurbActionListener {
 
             @Override
             public void onUnauthorized() {
+                Utilities.dismissLoader(loader, getActivity());
                 Utilities.doLogout(getActivity());
             }
 

@@ -90,6 +90,7 @@ public class UsersFragment extends Fragment {
 
                 @Override
                 public void onUnauthorized() {
+                    Utilities.dismissLoader(loader, getActivity());
                     Utilities.doLogout(getActivity());
                 }
 
@@ -123,6 +124,7 @@ public class UsersFragment extends Fragment {
 
                 @Override
                 public void onUnauthorized() {
+                    Utilities.dismissLoader(loader, getActivity());
                     Utilities.doLogout(getActivity());
                 }
 

@@ -182,6 +182,7 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
 
             @Override
             public void onUnauthorized() {
+                dismissLoader(loader, BlurbDetail.this);
                 doLogout(BlurbDetail.this);
             }
 
@@ -251,6 +252,7 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
 
             @Override
             public void onUnauthorized() {
+                dismissLoader(loader, BlurbDetail.this);
                 doLogout(BlurbDetail.this);
             }
 
@@ -298,6 +300,7 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
 
             @Override
             public void onUnauthorized() {
+                dismissLoader(loader, BlurbDetail.this);
                 doLogout(BlurbDetail.this);
             }
 
@@ -363,6 +366,7 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
 
             @Override
             public void onUnauthorized() {
+                dismissLoader(loader, BlurbDetail.this);
                 doLogout(BlurbDetail.this);
             }
 

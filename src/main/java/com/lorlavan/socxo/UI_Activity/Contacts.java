@@ -84,6 +84,7 @@ public class Contacts extends AppCompatActivity {
 
                 @Override
                 public void onUnauthorized() {
+                    Utilities.dismissLoader(loader, Contacts.this);
                     // Logout
                     Utilities.doLogout(Contacts.this);
 

@@ -268,6 +268,7 @@ public class LoginActivity extends AppCompatActivity implements InitialLoginList
 
             @Override
             public void onUnauthorized() {
+                Utilities.dismissLoader(loader, LoginActivity.this);
                 Utilities.doLogout(LoginActivity.this);
             }
 

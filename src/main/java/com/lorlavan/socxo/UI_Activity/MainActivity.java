@@ -300,6 +300,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
 
                 @Override
                 public void onUnauthorized() {
+                    Utilities.dismissLoader(loader, MainActivity.this);
                     Utilities.doLogout(MainActivity.this);
                 }
 
@@ -857,6 +858,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
 
             @Override
             public void onUnauthorized() {
+                Utilities.dismissLoader(loader, MainActivity.this);
                 Utilities.doLogout(MainActivity.this);
             }
 
@@ -1286,6 +1288,7 @@ public class MainActivity extends AppCompatActivity implements BlurbHost, Boolea
 
             @Override
             public void onUnauthorized() {
+                Utilities.dismissLoader(loader, MainActivity.this);
                 Utilities.doLogout(MainActivity.this);
             }
 
