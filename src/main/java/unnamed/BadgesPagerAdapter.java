@@ -14,8 +14,7 @@ public class BadgesPagerAdapter extends FragmentStatePagerAdapter {
     private EarnedBadgesFragment currentFragment;
 
     public BadgesPagerAdapter(FragmentManager fm) {
-        // The value 1 is passed to the base adapter as given.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

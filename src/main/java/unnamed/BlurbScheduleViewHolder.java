@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.socxo.socialarmy.R;
 import com.lorlavan.coremodule.ResponseModel.MyBlurbs.MyBlurb;
 import com.lorlavan.coremodule.ResponseModel.ScheduleList.ScheduleList;
@@ -23,9 +22,9 @@ public class BlurbScheduleViewHolder extends BlurbViewHolder {
     public BlurbScheduleViewHolder(View view) {
         super(view);
         // These fields belong to the base holder but are looked up from this layout.
-        this.coverImage = (SimpleDraweeView) view.findViewById(R.id.blurb_image);
-        this.scheduleText = (TextView) view.findViewById(R.id.tv_schedule_text);
-        this.countView = (TextView) view.findViewById(R.id.tv_content_suggested_by);
+        this.coverImage = view.findViewById(R.id.blurb_image);
+        this.scheduleText = view.findViewById(R.id.tv_schedule_text);
+        this.countView = view.findViewById(R.id.tv_content_suggested_by);
     }
 
     public void bindBlurb(MyBlurb myBlurb, Context context) {
@@ -48,34 +47,33 @@ public class BlurbScheduleViewHolder extends BlurbViewHolder {
         UIDataBindHelper.setTextViewText(myBlurb.getUserScreenName(), this.creatorName);
         UIDataBindHelper.setTextViewText(com.lorlavan.socxo.utility.DateUtility.relativeTime(myBlurb.getPublishedDate(), context), this.publishedDate);
         UIDataBindHelper.setFrescoImage(myBlurb.getUserPictureUrl(), this.creatorImage);
-        // 8 is View.GONE and 0 is View.VISIBLE here and below.
-        this.editBlurbIcon.setVisibility(8);
+        this.editBlurbIcon.setVisibility(View.GONE);
     }
 
     public void bindScheduleSummary(ScheduleList scheduleList) {
         UIDataBindHelper.setFrescoImage(scheduleList.getImageUrl(), this.coverImage);
         UIDataBindHelper.setTextViewTextShowMore(scheduleList.getComment(), this.blurbComment);
-        this.miniHeader.setVisibility(8);
+        this.miniHeader.setVisibility(View.GONE);
     }
 
     /**
      * A ParseException from formatting the date goes to the caller.
      */
     public void bindSchedule(ScheduleList scheduleList, Context context) throws ParseException {
-        this.shareParent.setVisibility(8);
-        this.scheduleBottom.setVisibility(0);
-        this.scheduleText.setVisibility(0);
-        this.countView.setVisibility(8);
+        this.shareParent.setVisibility(View.GONE);
+        this.scheduleBottom.setVisibility(View.VISIBLE);
+        this.scheduleText.setVisibility(View.VISIBLE);
+        this.countView.setVisibility(View.GONE);
         UIDataBindHelper.setViewVisibility(this.scheduleText, true);
         // Direct shares return early. Their text comes from the helper, and the action reads
         // reschedule instead of edit.
         if (scheduleList.getIsDirectShare()) {
-            this.directShareText.setVisibility(0);
+            this.directShareText.setVisibility(View.VISIBLE);
             Utilities.handleDirectShareScheduleText(scheduleList, this.scheduleText, context);
             this.rescheduleButton.setText(context.getString(R.string.reschedule));
             return;
         }
-        this.directShareText.setVisibility(8);
+        this.directShareText.setVisibility(View.GONE);
         // Reads "Scheduled to <provider> on <date>, <time>", both taken from the expected time.
         this.scheduleText.setText("Scheduled to " + Utilities.capitalize(scheduleList.getProvider()) + " on " + DateUtility.getDate(scheduleList.getExpectedTime(), context) + ", " + DateUtility.getTime(scheduleList.getExpectedTime(), context));
         this.rescheduleButton.setText(context.getString(R.string.edit));

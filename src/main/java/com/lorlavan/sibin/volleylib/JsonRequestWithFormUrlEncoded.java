@@ -109,7 +109,7 @@ final class JsonRequestWithFormUrlEncoded extends JsonRequest<String> { // NOSON
 			Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(response);
 
 			// Only the default expiry overrides the server's cache headers
-			if (mCacheExpireTime == 300000 && entry != null) {
+			if (mCacheExpireTime == NetworkOptions.CACHE_EXPIRE_TIME && entry != null) {
 				// With 300000 ms, ttl = now + 300000, which is five minutes from receipt.
 				entry.softTtl = entry.ttl = System.currentTimeMillis()
 						+ mCacheExpireTime;

@@ -111,7 +111,7 @@ public class GetStarted extends AppCompatActivity {
         LayoutInflater inflater;
 
         OnboardingPagerAdapter(FragmentManager fm, Activity context) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
