@@ -56,9 +56,8 @@ public final class AccessTokenCallback implements Callback<ResponseBody> {
             Intrinsics.checkNotNullExpressionValue(twAccessToken, "twAccessToken");
             // Success requires a non-empty access token. An empty or missing one fails.
             if (twAccessToken.length() > 0) {
-                TokenCallback tokenCallback = this.callback;
                 Intrinsics.checkNotNullExpressionValue(twRefreshToken, "twRefreshToken");
-                tokenCallback.onSuccess(twAccessToken, twRefreshToken, expiresIn);
+                this.callback.onSuccess(twAccessToken, twRefreshToken, expiresIn);
                 return;
             }
             this.callback.onFailure(this.languageLabelResponse.getSXServerErrorInfo());

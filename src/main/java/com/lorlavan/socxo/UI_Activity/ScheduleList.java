@@ -520,7 +520,6 @@ public class ScheduleList extends AppCompatActivity implements NetworkManager.On
                     refreshLayout.setRefreshing(false);
                 }
             } else if (requestCode == 16) {
-                response.toString();
                 ShareBlurbResponse shareBlurbResponse = SocialShareHelper.parseShareBlurbResponse(response.toString());
                 // Only status 1000 removes the row and updates the local blurb. Any other status
                 // leaves the list unchanged.
