@@ -4,11 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.socxo.socialarmy.R;
 import com.lorlavan.coremodule.ResponseModel.History.DirectShareAnalytics;
 import com.lorlavan.coremodule.ResponseModel.History.GranularAnalytics;
@@ -41,20 +38,20 @@ public class ActivityViewHolder extends BlurbViewHolder {
      */
     public ActivityViewHolder(View view) {
         super(view);
-        coverImage = (SimpleDraweeView) view.findViewById(R.id.blurb_image);
-        titleView = (TextView) view.findViewById(R.id.blurb_title);
-        countView = (TextView) view.findViewById(R.id.tv_content_suggested_by);
-        subtitleView = (TextView) view.findViewById(R.id.blurb_description);
-        blurbComment = (ExpandableTextView) view.findViewById(R.id.blurb_comment);
-        categoryView = (TextView) view.findViewById(R.id.blurb_category);
-        scheduleTextView = (TextView) view.findViewById(R.id.tv_schedule_text);
-        footerLayout = (LinearLayout) view.findViewById(R.id.ll_content_activities);
-        statusView = (TextView) view.findViewById(R.id.tv_alloted_points);
-        dateView = (TextView) view.findViewById(R.id.tv_published_date);
-        coverImage = (SimpleDraweeView) view.findViewById(R.id.blurb_image);
-        playerWebView = (WebView) view.findViewById(R.id.webview_player);
-        imageContainer = (FrameLayout) view.findViewById(R.id.fl_image_container);
-        playButtonContainer = (FrameLayout) view.findViewById(R.id.fl_play_button);
+        coverImage = view.findViewById(R.id.blurb_image);
+        titleView = view.findViewById(R.id.blurb_title);
+        countView = view.findViewById(R.id.tv_content_suggested_by);
+        subtitleView = view.findViewById(R.id.blurb_description);
+        blurbComment = view.findViewById(R.id.blurb_comment);
+        categoryView = view.findViewById(R.id.blurb_category);
+        scheduleTextView = view.findViewById(R.id.tv_schedule_text);
+        footerLayout = view.findViewById(R.id.ll_content_activities);
+        statusView = view.findViewById(R.id.tv_alloted_points);
+        dateView = view.findViewById(R.id.tv_published_date);
+        coverImage = view.findViewById(R.id.blurb_image);
+        playerWebView = view.findViewById(R.id.webview_player);
+        imageContainer = view.findViewById(R.id.fl_image_container);
+        playButtonContainer = view.findViewById(R.id.fl_play_button);
 
     }
 

@@ -64,21 +64,21 @@ public class BlurbViewHolder extends RecyclerView.ViewHolder {
     public BlurbViewHolder(View itemView) {
         super(itemView);
         this.creatorName = itemView.findViewById(R.id.tv_content_creator_name);
-        this.publishedDate = (TextView)itemView.findViewById(R.id.tv_published_date);
+        this.publishedDate = itemView.findViewById(R.id.tv_published_date);
         this.creatorImage = itemView.findViewById(R.id.img_content_creator);
         this.blurbComment = itemView.findViewById(R.id.blurb_comment);
-        this.shareParent = (LinearLayout)itemView.findViewById(R.id.share_parent);
-        this.scheduleBottom = (RelativeLayout)itemView.findViewById(R.id.schedule_bottom);
-        this.myBlurbBottom = (RelativeLayout)itemView.findViewById(R.id.my_blurb_bottom);
-        this.rejectedCommentContainer = (RelativeLayout)itemView.findViewById(R.id.my_blurb_rejected_comment);
+        this.shareParent = itemView.findViewById(R.id.share_parent);
+        this.scheduleBottom = itemView.findViewById(R.id.schedule_bottom);
+        this.myBlurbBottom = itemView.findViewById(R.id.my_blurb_bottom);
+        this.rejectedCommentContainer = itemView.findViewById(R.id.my_blurb_rejected_comment);
         this.rescheduleButton = itemView.findViewById(R.id.reschedule);
         this.shareNowButton = itemView.findViewById(R.id.share_now);
         this.unscheduleButton = itemView.findViewById(R.id.unschedule);
         this.editButton = itemView.findViewById(R.id.edit);
         this.deleteButton = itemView.findViewById(R.id.delete);
         this.rejectedCommentText = itemView.findViewById(R.id.tv_rejected_comment);
-        this.editBlurbIcon = (ImageView)itemView.findViewById(R.id.edit_blurb);
-        this.miniHeader = (RelativeLayout)itemView.findViewById(R.id.miniheader);
+        this.editBlurbIcon = itemView.findViewById(R.id.edit_blurb);
+        this.miniHeader = itemView.findViewById(R.id.miniheader);
         this.articleDate = itemView.findViewById(R.id.tv_article_date);
         this.imageView = itemView.findViewById(R.id.image_view);
         this.directShareText = itemView.findViewById(R.id.tv_direct_share);

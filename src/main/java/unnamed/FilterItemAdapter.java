@@ -121,8 +121,8 @@ public class FilterItemAdapter extends ListAdapter<FilterItem, FilterItemAdapter
 
         public FilterViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.tv_filter_item);
-            radioButton = (RadioButton) itemView.findViewById(R.id.rb_filter_item);
+            textView = itemView.findViewById(R.id.tv_filter_item);
+            radioButton = itemView.findViewById(R.id.rb_filter_item);
         }
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.socxo.socialarmy.R;
 
@@ -12,7 +11,7 @@ public class LoadingViewHolder extends BlurbViewHolder {
 
     public LoadingViewHolder(View itemView) {
         super(itemView);
-        this.progressBar = (ProgressBar) itemView.findViewById(R.id.pb_loading);
+        this.progressBar = itemView.findViewById(R.id.pb_loading);
     }
 
     public void bind() {

@@ -154,10 +154,10 @@ public class RedemptionAdapter extends RecyclerView.Adapter<RedemptionAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            status = (TextView) itemView.findViewById(R.id.tv_status);
-            rewardName = (TextView) itemView.findViewById(R.id.reward_name);
-            points = (TextView) itemView.findViewById(R.id.tv_points);
-            cancelButton = (TextView) itemView.findViewById(R.id.btn_cancel);
+            status = itemView.findViewById(R.id.tv_status);
+            rewardName = itemView.findViewById(R.id.reward_name);
+            points = itemView.findViewById(R.id.tv_points);
+            cancelButton = itemView.findViewById(R.id.btn_cancel);
             pictureView=(SimpleDraweeView)itemView.findViewById(R.id.reward_image);
         }
     }

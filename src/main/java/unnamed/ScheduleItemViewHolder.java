@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.socxo.socialarmy.R;
 import com.lorlavan.coremodule.ResponseModel.MyBlurbs.MyBlurb;
 import com.lorlavan.coremodule.ResponseModel.ScheduleList.ScheduleList;
@@ -22,10 +21,10 @@ public class ScheduleItemViewHolder extends BlurbViewHolder {
      */
     public ScheduleItemViewHolder(View itemView) {
         super(itemView);
-        coverImage = (SimpleDraweeView) itemView.findViewById(R.id.blurb_image);
-        scheduleText = (TextView) itemView.findViewById(R.id.tv_schedule_text);
-        titleView = (TextView) itemView.findViewById(R.id.blurb_title);
-        countView = (TextView) itemView.findViewById(R.id.tv_content_suggested_by);
+        coverImage = itemView.findViewById(R.id.blurb_image);
+        scheduleText = itemView.findViewById(R.id.tv_schedule_text);
+        titleView = itemView.findViewById(R.id.blurb_title);
+        countView = itemView.findViewById(R.id.tv_content_suggested_by);
     }
 
     public void bindBlurb(MyBlurb myBlurb, Context context) {

@@ -54,9 +54,9 @@ public class UsersFragment extends Fragment {
 
     private void bindViews(View view){
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_users);
-        errorLayout = (ConstraintLayout) view.findViewById(R.id.content_error);
-        errorMessage = (TextView) view.findViewById(R.id.tv_error_message);
+        recyclerView = view.findViewById(R.id.rv_users);
+        errorLayout = view.findViewById(R.id.content_error);
+        errorMessage = view.findViewById(R.id.tv_error_message);
     }
 
     private void loadUsers(int blurbID){

@@ -367,10 +367,10 @@ public class AddComment extends AppCompatActivity implements NetworkManager.OnNe
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         // Back or an outside tap closes the dialog without changing the schedule.
         alertDialog.setCancelable(true);
-        Button selectorDate = (Button) dialogView.findViewById(R.id.date);
-        Button selectorTime = (Button) dialogView.findViewById(R.id.time);
-        final DatePicker datePicker = (DatePicker) dialogView.findViewById(R.id.date_picker);
-        final TimePicker timePicker = (TimePicker) dialogView.findViewById(R.id.time_picker);
+        Button selectorDate = dialogView.findViewById(R.id.date);
+        Button selectorTime = dialogView.findViewById(R.id.time);
+        final DatePicker datePicker = dialogView.findViewById(R.id.date_picker);
+        final TimePicker timePicker = dialogView.findViewById(R.id.time_picker);
         SimpleDateFormat scheduledTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         Calendar calendar = Calendar.getInstance(DateUtility.getCorrespondingAndroidTimezone(this));
         int year = calendar.get(Calendar.YEAR);
@@ -502,29 +502,29 @@ public class AddComment extends AppCompatActivity implements NetworkManager.OnNe
     }
 
     private void bindViews() {
-        blurbTitle = (TextView) findViewById(R.id.blurb_title);
-        blurbDescription = (TextView) findViewById(R.id.blurb_description);
-        blurbImage = (SimpleDraweeView) findViewById(R.id.blurb_image);
-        blurbComment = (CustomRegularTextView) findViewById(R.id.tv_blurb_comment);
-        editCommentHint = (CustomRegularTextView) findViewById(R.id.tv_edit_comment_hint);
-        creatorImage = (SimpleDraweeView) findViewById(R.id.img_content_creator);
-        creatorName = (TextView) findViewById(R.id.tv_content_creator_name);
-        youtubePlayButton = (FrameLayout) findViewById(R.id.youtube_play_button);
-        publishedDate = (TextView) findViewById(R.id.tv_published_date);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.edit_blurb_cordinator);
+        blurbTitle = findViewById(R.id.blurb_title);
+        blurbDescription = findViewById(R.id.blurb_description);
+        blurbImage = findViewById(R.id.blurb_image);
+        blurbComment = findViewById(R.id.tv_blurb_comment);
+        editCommentHint = findViewById(R.id.tv_edit_comment_hint);
+        creatorImage = findViewById(R.id.img_content_creator);
+        creatorName = findViewById(R.id.tv_content_creator_name);
+        youtubePlayButton = findViewById(R.id.youtube_play_button);
+        publishedDate = findViewById(R.id.tv_published_date);
+        coordinatorLayout = findViewById(R.id.edit_blurb_cordinator);
 
-        creatorImageSecond = (SimpleDraweeView) findViewById(R.id.img_content_creator_second);
-        creatorNameSecond = (TextView) findViewById(R.id.tv_content_creator_name_second);
-        blurbImageSecond = (SimpleDraweeView) findViewById(R.id.blurb_image_second);
-        createdDateSecond = (TextView) findViewById(R.id.tv_created_date_second);
-        contentParent = (RelativeLayout) findViewById(R.id.rl_content_parent);
-        imageParent = (RelativeLayout) findViewById(R.id.rl_image_parent);
-        scheduledText = (TextView) findViewById(R.id.tv_scheduled_text);
-        scheduledTime = (TextView) findViewById(R.id.tv_scheduled_time);
-        scheduleShareText = (CustomMediumTextView) findViewById(R.id.tv_schedule_share_text);
-        shareNowButton = (Button) findViewById(R.id.btn_share_now);
-        scheduleIntervalButton = (Button) findViewById(R.id.btn_schedule_share_by_interval);
-        scheduleDateButton = (Button) findViewById(R.id.btn_schedule_share_by_date);
+        creatorImageSecond = findViewById(R.id.img_content_creator_second);
+        creatorNameSecond = findViewById(R.id.tv_content_creator_name_second);
+        blurbImageSecond = findViewById(R.id.blurb_image_second);
+        createdDateSecond = findViewById(R.id.tv_created_date_second);
+        contentParent = findViewById(R.id.rl_content_parent);
+        imageParent = findViewById(R.id.rl_image_parent);
+        scheduledText = findViewById(R.id.tv_scheduled_text);
+        scheduledTime = findViewById(R.id.tv_scheduled_time);
+        scheduleShareText = findViewById(R.id.tv_schedule_share_text);
+        shareNowButton = findViewById(R.id.btn_share_now);
+        scheduleIntervalButton = findViewById(R.id.btn_schedule_share_by_interval);
+        scheduleDateButton = findViewById(R.id.btn_schedule_share_by_date);
         blurbComment.setOnClickListener(this::onCommentClick);
         editCommentHint.setOnClickListener(this::onEditCommentClick);
         scheduledTime.setOnClickListener(this::onScheduleTimeClick);

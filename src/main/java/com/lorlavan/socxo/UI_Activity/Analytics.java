@@ -77,7 +77,7 @@ public class Analytics extends AppCompatActivity implements NetworkManager.OnNet
 
     private void setupToolbar() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -86,33 +86,33 @@ public class Analytics extends AppCompatActivity implements NetworkManager.OnNet
 
     private void bindViews() {
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.analytics_beta_coordinator_layout);
+        coordinatorLayout = findViewById(R.id.analytics_beta_coordinator_layout);
 
-        startDateText = (TextView) findViewById(R.id.tv_start_date);
+        startDateText = findViewById(R.id.tv_start_date);
         startDateText.setOnClickListener(this);
-        endDateText = (TextView) findViewById(R.id.tv_end_date);
+        endDateText = findViewById(R.id.tv_end_date);
         endDateText.setOnClickListener(this);
 
-        totalSharesText = (TextView) findViewById(R.id.tv_total_share);
-        facebookSharesText = (TextView) findViewById(R.id.tv_fb_shar_main_val);
-        twitterSharesText = (TextView) findViewById(R.id.tv_tw_shar_main_val);
-        linkedInSharesText = (TextView) findViewById(R.id.tv_ln_shar_main_val);
-        facebookLikesText = (TextView) findViewById(R.id.tv_fb_like_val);
-        facebookCommentsText = (TextView) findViewById(R.id.tv_fb_cmnt_val);
-        twitterRetweetsText = (TextView) findViewById(R.id.tv_tw_rtw_val);
-        twitterFavoritesText = (TextView) findViewById(R.id.tv_tw_fav_val);
-        linkedInLikesText = (TextView) findViewById(R.id.tv_ln_like_val);
-        linkedInCommentsText = (TextView) findViewById(R.id.tv_ln_cmnt_val);
+        totalSharesText = findViewById(R.id.tv_total_share);
+        facebookSharesText = findViewById(R.id.tv_fb_shar_main_val);
+        twitterSharesText = findViewById(R.id.tv_tw_shar_main_val);
+        linkedInSharesText = findViewById(R.id.tv_ln_shar_main_val);
+        facebookLikesText = findViewById(R.id.tv_fb_like_val);
+        facebookCommentsText = findViewById(R.id.tv_fb_cmnt_val);
+        twitterRetweetsText = findViewById(R.id.tv_tw_rtw_val);
+        twitterFavoritesText = findViewById(R.id.tv_tw_fav_val);
+        linkedInLikesText = findViewById(R.id.tv_ln_like_val);
+        linkedInCommentsText = findViewById(R.id.tv_ln_cmnt_val);
 
-        yesterdayButton = (Button) findViewById(R.id.btn_yesterday);
+        yesterdayButton = findViewById(R.id.btn_yesterday);
         yesterdayButton.setOnClickListener(this);
-        weekButton = (Button) findViewById(R.id.btn_week);
+        weekButton = findViewById(R.id.btn_week);
         weekButton.setOnClickListener(this);
-        monthButton = (Button) findViewById(R.id.btn_month);
+        monthButton = findViewById(R.id.btn_month);
         monthButton.setOnClickListener(this);
-        customButton = (Button) findViewById(R.id.btn_custom);
+        customButton = findViewById(R.id.btn_custom);
         customButton.setOnClickListener(this);
-        dateSubmitButton = (Button) findViewById(R.id.btn_date_submit);
+        dateSubmitButton = findViewById(R.id.btn_date_submit);
         dateSubmitButton.setOnClickListener(this);
 
     }
@@ -309,8 +309,8 @@ public class Analytics extends AppCompatActivity implements NetworkManager.OnNet
         View promptView = View.inflate(Analytics.this, R.layout.date_picker, null);
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setCancelable(true);
-        final DatePicker datePicker = (DatePicker) promptView.findViewById(R.id.date_picker);
-        TextView titleText = (TextView)promptView.findViewById(R.id.tv_title);
+        final DatePicker datePicker = promptView.findViewById(R.id.date_picker);
+        TextView titleText = promptView.findViewById(R.id.tv_title);
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);

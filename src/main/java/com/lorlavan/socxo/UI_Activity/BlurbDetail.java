@@ -124,42 +124,42 @@ public class BlurbDetail extends androidx.appcompat.app.AppCompatActivity implem
      * Binds all the views
      */
     private void findViews() {
-        scheduleDetailsLayout = (ConstraintLayout) findViewById(com.socxo.socialarmy.R.id.cl_blurb_schedule_details);
-        twitterScheduleStatus = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_tw_schedule_status);
-        linkedinScheduleStatus = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_ln_schedule_status);
+        scheduleDetailsLayout = findViewById(com.socxo.socialarmy.R.id.cl_blurb_schedule_details);
+        twitterScheduleStatus = findViewById(com.socxo.socialarmy.R.id.tv_tw_schedule_status);
+        linkedinScheduleStatus = findViewById(com.socxo.socialarmy.R.id.tv_ln_schedule_status);
 
-        authorName = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_author_name);
-        authorImage = (SimpleDraweeView) findViewById(com.socxo.socialarmy.R.id.sdv_author_image);
+        authorName = findViewById(com.socxo.socialarmy.R.id.tv_author_name);
+        authorImage = findViewById(com.socxo.socialarmy.R.id.sdv_author_image);
 
-        bookmarkIcon = (ImageView) findViewById(com.socxo.socialarmy.R.id.iv_bookmark);
-        brandPageLikeIcon = (ImageView) findViewById(com.socxo.socialarmy.R.id.iv_brand_page_like);
-        blurbComment = (ExpandableTextView) findViewById(com.socxo.socialarmy.R.id.tv_blurb_comment);
-        moreComments = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_more_comments);
+        bookmarkIcon = findViewById(com.socxo.socialarmy.R.id.iv_bookmark);
+        brandPageLikeIcon = findViewById(com.socxo.socialarmy.R.id.iv_brand_page_like);
+        blurbComment = findViewById(com.socxo.socialarmy.R.id.tv_blurb_comment);
+        moreComments = findViewById(com.socxo.socialarmy.R.id.tv_more_comments);
 
-        contentLayout = (ConstraintLayout) findViewById(com.socxo.socialarmy.R.id.cl_blurb_content);
-        blurbImage = (SimpleDraweeView) findViewById(com.socxo.socialarmy.R.id.sdv_blurb_image);
-        videoPlayIcon = (ImageView) findViewById(com.socxo.socialarmy.R.id.iv_video_play);
-        blurbTitle = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_blurb_title);
-        blurbDescription = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_blurb_description);
+        contentLayout = findViewById(com.socxo.socialarmy.R.id.cl_blurb_content);
+        blurbImage = findViewById(com.socxo.socialarmy.R.id.sdv_blurb_image);
+        videoPlayIcon = findViewById(com.socxo.socialarmy.R.id.iv_video_play);
+        blurbTitle = findViewById(com.socxo.socialarmy.R.id.tv_blurb_title);
+        blurbDescription = findViewById(com.socxo.socialarmy.R.id.tv_blurb_description);
 
-        categoryContent = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_category_content);
-        publishedDateHint = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_published_date_hint);
-        publishedDateContent = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_published_date_content);
-        articleDateHint = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_article_date_hint);
-        articleDateContent = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_article_date_content);
+        categoryContent = findViewById(com.socxo.socialarmy.R.id.tv_category_content);
+        publishedDateHint = findViewById(com.socxo.socialarmy.R.id.tv_published_date_hint);
+        publishedDateContent = findViewById(com.socxo.socialarmy.R.id.tv_published_date_content);
+        articleDateHint = findViewById(com.socxo.socialarmy.R.id.tv_article_date_hint);
+        articleDateContent = findViewById(com.socxo.socialarmy.R.id.tv_article_date_content);
 
-        engagementsLayout = (ConstraintLayout) findViewById(com.socxo.socialarmy.R.id.cl_blurb_engagements);
-        readsContent = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_reads_content);
-        readsHint = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_reads_hint);
-        sharesContent = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_shares_content);
-        sharesHint = (TextView) findViewById(com.socxo.socialarmy.R.id.tv_shares_hint);
+        engagementsLayout = findViewById(com.socxo.socialarmy.R.id.cl_blurb_engagements);
+        readsContent = findViewById(com.socxo.socialarmy.R.id.tv_reads_content);
+        readsHint = findViewById(com.socxo.socialarmy.R.id.tv_reads_hint);
+        sharesContent = findViewById(com.socxo.socialarmy.R.id.tv_shares_content);
+        sharesHint = findViewById(com.socxo.socialarmy.R.id.tv_shares_hint);
 
-        shareBar = (LinearLayout) findViewById(com.socxo.socialarmy.R.id.ll_blurb_share_bar);
-        firstShareButton = (SimpleDraweeView) findViewById(com.socxo.socialarmy.R.id.sdv_btn_first);
-        secondShareButton = (SimpleDraweeView) findViewById(com.socxo.socialarmy.R.id.sdv_btn_second);
-        thirdShareButton = (SimpleDraweeView) findViewById(com.socxo.socialarmy.R.id.sdv_btn_third);
-        fourthShareButton = (SimpleDraweeView) findViewById(com.socxo.socialarmy.R.id.sdv_btn_fourth);
-        shareMoreIcon = (ImageView) findViewById(com.socxo.socialarmy.R.id.iv_btn_share_more);
+        shareBar = findViewById(com.socxo.socialarmy.R.id.ll_blurb_share_bar);
+        firstShareButton = findViewById(com.socxo.socialarmy.R.id.sdv_btn_first);
+        secondShareButton = findViewById(com.socxo.socialarmy.R.id.sdv_btn_second);
+        thirdShareButton = findViewById(com.socxo.socialarmy.R.id.sdv_btn_third);
+        fourthShareButton = findViewById(com.socxo.socialarmy.R.id.sdv_btn_fourth);
+        shareMoreIcon = findViewById(com.socxo.socialarmy.R.id.iv_btn_share_more);
     }
 
     /**

@@ -133,22 +133,22 @@ public class Profile extends AppCompatActivity implements
 
     private void bindViews() {
         viewPager = findViewById(R.id.container);
-        nameText = (TextView) findViewById(R.id.tv_profile_name);
-        badgeCountText = (TextView) findViewById(R.id.tv_profile_badge_count);
-        rankText = (TextView) findViewById(R.id.tv_profile_rank_value);
-        pointsText = (TextView) findViewById(R.id.tv_profile_points);
-        sharesText = (TextView) findViewById(R.id.tv_profile_shares);
-        engagementsText = (TextView) findViewById(R.id.tv_profile_engagements);
-        profileImage = (SimpleDraweeView) findViewById(R.id.profile_image);
-        emailText = (TextView) findViewById(R.id.tv_email);
-        emvText = (TextView) findViewById(R.id.tv_emv_value);
-        emvCurrencyText = (TextView) findViewById(R.id.tv_emv_currency);
+        nameText = findViewById(R.id.tv_profile_name);
+        badgeCountText = findViewById(R.id.tv_profile_badge_count);
+        rankText = findViewById(R.id.tv_profile_rank_value);
+        pointsText = findViewById(R.id.tv_profile_points);
+        sharesText = findViewById(R.id.tv_profile_shares);
+        engagementsText = findViewById(R.id.tv_profile_engagements);
+        profileImage = findViewById(R.id.profile_image);
+        emailText = findViewById(R.id.tv_email);
+        emvText = findViewById(R.id.tv_emv_value);
+        emvCurrencyText = findViewById(R.id.tv_emv_currency);
         GenericDraweeHierarchy hierarchy = profileImage.getHierarchy();
         hierarchy.setActualImageScaleType(new ImageScaleType());
         profileImage.setHierarchy(hierarchy);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.profile_coordinator_layout);
-        imageProgressBar = (ProgressBar) findViewById(R.id.image_progressbar);
-        badgeContainer = (ConstraintLayout) findViewById(R.id.cl_badge_parent);
+        coordinatorLayout = findViewById(R.id.profile_coordinator_layout);
+        imageProgressBar = findViewById(R.id.image_progressbar);
+        badgeContainer = findViewById(R.id.cl_badge_parent);
         badgeContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,7 +164,7 @@ public class Profile extends AppCompatActivity implements
             }
         });
 
-        editNameButton = (ImageView) findViewById(R.id.edit_name);
+        editNameButton = findViewById(R.id.edit_name);
         editNameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -229,7 +229,7 @@ public class Profile extends AppCompatActivity implements
         LayoutInflater inflater = this.getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_edit_text, null);
         builder.setView(view);
-        final EditText editText = (EditText) view.findViewById(R.id.edit_username);
+        final EditText editText = view.findViewById(R.id.edit_username);
         editText.setText(nameText.getText().toString());
         editText.setSelection(nameText.getText().length());
         builder.setTitle(getString(R.string.change_user_name));
@@ -663,7 +663,7 @@ public class Profile extends AppCompatActivity implements
         // Three pages are kept alive on each side, so switching tabs does not recreate the
         // fragments.
         viewPager.setOffscreenPageLimit(3);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.profile_tab);
+        TabLayout tabLayout = findViewById(R.id.profile_tab);
         tabLayout.setupWithViewPager(viewPager);
     }
 

@@ -55,7 +55,7 @@ public class Rewards extends AppCompatActivity implements RewardClickListener, N
      * Method to setup and initialise toolbar
      */
     private void setupToolbar() {
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
