@@ -196,7 +196,7 @@ public class SuggestBlurbFragment extends Fragment {
 
     private void loadAdminTeams(boolean enableAdminSelection) {
         if (enableAdminSelection)
-            BlurbRepository2.fetchAdminTeams(labels, getContext(), new AdminListCallback() {
+            SuggestApi.fetchAdminTeams(labels, getContext(), new AdminListCallback() {
                 @Override
                 public void onAdminTeamsLoaded(List<AdminTeam> adminTeamList) {
                     // A null or empty list leaves adminTeams null, so the admin button is never
@@ -836,7 +836,7 @@ public class SuggestBlurbFragment extends Fragment {
     private void fetchBlurbPreview(String url) {
         // The loader is dismissed on every callback path.
         showLoader(loader, requireActivity());
-        BlurbRepository2.fetchPreview(labels, getContext(), url, new BlurbPreviewCallback() {
+        SuggestApi.fetchPreview(labels, getContext(), url, new BlurbPreviewCallback() {
             @Override
             public void onSuccess(BlurbPreviewModel preview, int error) {
                 if (getActivity() != null) dismissLoader(loader, getActivity());

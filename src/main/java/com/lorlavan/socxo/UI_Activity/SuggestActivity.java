@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.Calendar;
 
 import unnamed.AlertDialogListener;
-import unnamed.BlurbRepository2;
+import unnamed.SuggestApi;
 import unnamed.PhotoSourceListener;
 import unnamed.PreviewFragment;
 import unnamed.SuggestBlurbFragment;
@@ -243,7 +243,7 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
 
     private void schedulePost(SuggestBlurbRequest request) {
         Utilities.showLoader(loader, this);
-        BlurbRepository2.schedule(this,request, new SuggestCallback() {
+        SuggestApi.schedule(this,request, new SuggestCallback() {
             @Override
             public void onSuccess() {
                 // The schedule counter grows only on a successful schedule.
@@ -274,7 +274,7 @@ public class SuggestActivity extends AppCompatActivity implements SuggestPresent
 
     private void sharePost(SuggestBlurbRequest request) {
         Utilities.showLoader(loader, this);
-        BlurbRepository2.share(this, request, new SuggestCallback() {
+        SuggestApi.share(this, request, new SuggestCallback() {
             @Override
             public void onSuccess() {
                 Utilities.dismissLoader(loader, SuggestActivity.this);

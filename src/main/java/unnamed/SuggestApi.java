@@ -26,7 +26,7 @@ import retrofit2.Response;
  * and sending or scheduling a self-created post. Each response is handled as in ApiCalls: a parsed
  * body first, then HTTP 401, then a readable error body, then the generic server-error label.
  */
-public class BlurbRepository2 {
+public class SuggestApi {
     /**
      * Reassigned at the start of every call from the base URL then in effect.
      */
