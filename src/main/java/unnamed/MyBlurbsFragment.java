@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Profile tab: the blurbs the user suggested (BlurbAdapter2), ten a page, with edit and delete
+ * Profile tab: the blurbs the user suggested (MyBlurbAdapter), ten a page, with edit and delete
  * for the pending ones. The delete goes to the screen (ProfilePageListener.deleteBlurb), which
  * calls removeBlurbAt when the server has deleted it.
  */
@@ -28,7 +28,7 @@ public class MyBlurbsFragment extends Fragment implements BlurbListener {
 
     private ProfilePageListener listener;
     private final List<MyBlurb> blurbs = new ArrayList<>();
-    private BlurbAdapter2 blurbAdapter;
+    private MyBlurbAdapter blurbAdapter;
     private TextView emptyView;
     private boolean more = true;
     private boolean loading;
@@ -52,7 +52,7 @@ public class MyBlurbsFragment extends Fragment implements BlurbListener {
         emptyView = view.findViewById(R.id.tv_profile_list_empty);
         RecyclerView recyclerView = view.findViewById(R.id.rv_profile_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        blurbAdapter = new BlurbAdapter2(getContext(), blurbs, this, getActivity());
+        blurbAdapter = new MyBlurbAdapter(getContext(), blurbs, this, getActivity());
         recyclerView.setAdapter(blurbAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

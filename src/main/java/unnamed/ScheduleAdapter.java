@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * The rows of the scheduled-posts screen. Each content type gets the same cell and holder as in
- * BlurbAdapter2; every row shows its schedule footer, whose buttons carry the scheduled post as
+ * MyBlurbAdapter; every row shows its schedule footer, whose buttons carry the scheduled post as
  * their tag and report to the listener.
  */
 public class ScheduleAdapter extends RecyclerView.Adapter<BlurbViewHolder> {

@@ -18,7 +18,7 @@ import com.lorlavan.socxo.utility.Utilities;
 
 import java.util.List;
 
-public class BlurbAdapter2 extends RecyclerView.Adapter<BlurbViewHolder> {
+public class MyBlurbAdapter extends RecyclerView.Adapter<BlurbViewHolder> {
 
     /**
      * View type ids only need to be distinct from one another, since onCreateViewHolder maps each
@@ -34,7 +34,7 @@ public class BlurbAdapter2 extends RecyclerView.Adapter<BlurbViewHolder> {
     private Context context;
     private Activity activity;
 
-    public BlurbAdapter2(Context context, List<MyBlurb> blurbs, BlurbListener listener, Activity activity) {
+    public MyBlurbAdapter(Context context, List<MyBlurb> blurbs, BlurbListener listener, Activity activity) {
         this.context = context;
         this.blurbs = blurbs;
         this.activity = activity;
