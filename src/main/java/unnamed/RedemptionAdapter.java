@@ -158,7 +158,7 @@ public class RedemptionAdapter extends RecyclerView.Adapter<RedemptionAdapter.Vi
             rewardName = itemView.findViewById(R.id.reward_name);
             points = itemView.findViewById(R.id.tv_points);
             cancelButton = itemView.findViewById(R.id.btn_cancel);
-            pictureView=(SimpleDraweeView)itemView.findViewById(R.id.reward_image);
+            pictureView=itemView.findViewById(R.id.reward_image);
         }
     }
 }

@@ -37,9 +37,9 @@ import java.io.File;
 import java.util.Calendar;
 
 import unnamed.AlertDialogListener;
-import unnamed.SuggestApi;
 import unnamed.PhotoSourceListener;
 import unnamed.PreviewFragment;
+import unnamed.SuggestApi;
 import unnamed.SuggestBlurbFragment;
 import unnamed.SuggestCallback;
 import unnamed.SuggestFragmentListener;

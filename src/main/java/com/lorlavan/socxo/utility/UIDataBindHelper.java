@@ -113,7 +113,7 @@ public class UIDataBindHelper {
         }
         else{
             if(txtBlurbDesc != null)
-            txtBlurbDesc.setVisibility(View.GONE);
+                txtBlurbDesc.setVisibility(View.GONE);
         }
     }
 
