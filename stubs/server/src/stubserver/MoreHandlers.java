@@ -688,7 +688,7 @@ final class MoreHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (Store.Contact c : r.store().contacts)
             if (c.userId == r.user.userId && (status.isEmpty() || c.isUnSubscribed == status.equals("unsubscribed")))
-                out.add(obj("userId", c.userId, "name", c.name, "email", c.email, "isUnSubscribed", c.isUnSubscribed));
+                out.add(obj("userId", c.userId, "name", c.name, "email", c.email, "isUnSubscribed", c.isUnSubscribed, "phoneNumber", c.phoneNumber));
         return ok(r, "contacts", out);
     }
 

@@ -172,6 +172,7 @@ public final class Store {
         public int userId;
         public String name, email;
         public boolean isUnSubscribed;
+        public Long phoneNumber;
     }
 
     /** An invitation sent by a user (user/suggest): the invited email may then register. */

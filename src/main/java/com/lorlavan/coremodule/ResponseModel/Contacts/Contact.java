@@ -25,12 +25,12 @@ public class Contact implements ChipInterface {
     @Expose
     private String name;
     /**
-     * phoneNumber must parse as an int. A value beyond the int range or with a fraction makes Gson
-     * throw JsonSyntaxException.
+     * Kept as text: Gson reads a JSON number into a String as well, so a ten-digit number parses and
+     * a quoted number keeps its leading zeros.
      */
     @SerializedName("phoneNumber")
     @Expose
-    private Integer phoneNumber;
+    private String phoneNumber;
     @SerializedName("senderEmail")
     @Expose
     private String senderEmail;
@@ -61,7 +61,7 @@ public class Contact implements ChipInterface {
         return name;
     }
 
-    public Integer getPhoneNumber() {
+    public String getPhoneNumber() {
         return phoneNumber;
     }
 
@@ -93,7 +93,7 @@ public class Contact implements ChipInterface {
         this.name = name;
     }
 
-    public void setPhoneNumber(Integer phoneNumber) {
+    public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 
