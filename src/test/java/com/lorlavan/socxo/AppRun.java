@@ -166,7 +166,7 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A web page's redirect to the given address, as a WebViewClient is asked about it. */
+    /** A main-page request (a redirect) for the given address, as a WebViewClient is handed it. */
     public static WebResourceRequest request(Uri uri) {
         return new WebResourceRequest() {
             public Uri getUrl() { return uri; }

@@ -18,10 +18,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.TextView;
@@ -70,6 +74,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import stubserver.StubServer;
@@ -354,9 +359,32 @@ public class BlurbDetailJobsTest {
         synchronized (server.store()) {
             browser = follow(detail);
         }
-        android.webkit.WebView webView = browser.findViewById(R.id.webView);
+        WebView webView = browser.findViewById(R.id.webView);
         waitFor(() -> page.equals(shadowOf(webView).getLastLoadedUrl()));
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void unreachableOrMissingArticleShowsTheNotFoundPage() throws Exception {
+        String offline = "https://offline.demo.invalid/606";
+        addBlurb(606, "BLURB").url = offline;
+        BlurbDetail detail = loginAndOpen(606);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(detail, R.id.cl_blurb_content);
+        BlurbWebView browser = follow(detail);
+        WebView webView = browser.findViewById(R.id.webView);
+        // The address does not resolve: the page is loaded as given, and the web view's error
+        // shows the not-found page.
+        waitFor(() -> offline.equals(shadowOf(webView).getLastLoadedUrl()));
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", offline);
+        String notFound = "file:///android_asset/Page_Not_found.html";
+        assertEquals(notFound, shadowOf(webView).getLastLoadedUrl());
+        // A link to a page that its site does not have.
+        String missing = "https://news.demo.example/gone";
+        webView.loadUrl(missing);
+        client.onReceivedHttpError(webView, AppRun.request(Uri.parse(missing)), new WebResourceResponse("text/html", "UTF-8", 404, "Not Found", Map.of(), null));
+        assertEquals(notFound, shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test

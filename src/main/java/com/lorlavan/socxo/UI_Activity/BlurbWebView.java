@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -100,6 +102,8 @@ public class BlurbWebView extends AppCompatActivity {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Unresolved, the page is loaded as given; the web view then reports its error.
+                    loadBlurbPage();
                 }
             }
         }.start();
@@ -180,7 +184,8 @@ public class BlurbWebView extends AppCompatActivity {
 
 
             /**
-             * Load the page-not-found asset when the page returns a 404 error
+             * Load the page-not-found asset when the page cannot be loaded. This callback gets
+             * the web view's own (negative) error codes, for the main page only.
              *
              * @param view
              * @param errorCode
@@ -190,13 +195,17 @@ public class BlurbWebView extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 LogPassingClass.LogDebugMessageTobeDisplayed("ProcessPayment", "onReceivedError = "+errorCode);
+                view.loadUrl("file:///android_asset/Page_Not_found.html");
+            }
 
-                // Only 404 switches to the bundled page; any other code is only logged.
-                if(errorCode==404){
+            /**
+             * Load the page-not-found asset when the page returns a 404 error
+             */
+            @Override
+            public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                if (request.isForMainFrame() && errorResponse.getStatusCode() == 404) {
                     view.loadUrl("file:///android_asset/Page_Not_found.html");
-
                 }
-
             }
         });
     }
