@@ -399,8 +399,8 @@ public class ActivityViewHolder extends BlurbViewHolder {
                     UIDataBindHelper.setTextViewText(history.getSocialMediaEngagementsProperties().getPoints().intValue() + " Point", statusView);
                     UIDataBindHelper.setTextViewText(com.lorlavan.socxo.utility.DateUtility.relativeTime(history.getTime(), mContext), dateView);
                     // The boxed flag is null-checked before unboxing, and a null flag takes the
-                    // user-post branches. In the direct-share branches, getDirectShare() and its
-                    // post data must be non-null whenever the checks reach them.
+                    // user-post branches. In the direct-share branches, getDirectShare() must be
+                    // non-null; a share without post data matches none of them.
                     if (history.getSocialMediaEngagementsProperties().getIsDirectShare() != null && history.getSocialMediaEngagementsProperties().getIsDirectShare()) {
                         if (history.getSocialMediaEngagementsProperties().getDirectShare().getPostData() != null && history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getTitle() == null && history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getImageUrl() == null) {
                             footerLayout.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class ActivityViewHolder extends BlurbViewHolder {
                             subtitleView.setVisibility(View.GONE);
                             coverImage.setVisibility(View.VISIBLE);
                             UIDataBindHelper.setFrescoImage(history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getImageUrl(), coverImage);
-                        } else if (history.getSocialMediaEngagementsProperties().getDirectShare() != null && history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getTitle() != null && history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getImageUrl() == null) {
+                        } else if (history.getSocialMediaEngagementsProperties().getDirectShare().getPostData() != null && history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getTitle() != null && history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getImageUrl() == null) {
                             footerLayout.setVisibility(View.VISIBLE);
                             subtitleView.setVisibility(View.VISIBLE);
                             coverImage.setVisibility(View.GONE);
@@ -418,7 +418,7 @@ public class ActivityViewHolder extends BlurbViewHolder {
                             } else {
                                 UIDataBindHelper.setTextViewText(history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getTitle(), subtitleView);
                             }
-                        } else if (history.getSocialMediaEngagementsProperties().getDirectShare() != null && history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getTitle() != null && history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getImageUrl() != null) {
+                        } else if (history.getSocialMediaEngagementsProperties().getDirectShare().getPostData() != null && history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getTitle() != null && history.getSocialMediaEngagementsProperties().getDirectShare().getPostData().getImageUrl() != null) {
                             footerLayout.setVisibility(View.VISIBLE);
                             subtitleView.setVisibility(View.VISIBLE);
                             coverImage.setVisibility(View.VISIBLE);
