@@ -18,10 +18,8 @@ public final class UndeliveredSend<E> extends SendElement<E> {
 
 	@Override
 	public boolean trySend() {
-		if (!super.trySend()) return false;
-		// Report the element as undelivered once the send succeeded
-		handleUndelivered();
-		return true;
+		// A delivered element is not reported as undelivered.
+		return super.trySend();
 	}
 
 }
