@@ -151,7 +151,7 @@ public static void setFrescoCompressedImage(String imageURI, final SimpleDraweeV
 
   simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
             .setOldController(simpleDraweeView.getController())
-            .setUri(uri)
+            .setImageRequest(request)
            .setAutoPlayAnimations(true)
             .build());
 
