@@ -204,7 +204,7 @@ public class DateUtility {
 
     /**
      * Parses in the device default zone, so it undoes getDateFromMilliseconds only while that zone
-     * is unchanged.
+     * is unchanged. Text in another format gives 0.
      */
     public static long getMilliseconds(String dateTime) {
 
@@ -217,7 +217,7 @@ public class DateUtility {
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
-        return d.getTime();
+        return d == null ? 0 : d.getTime();
 
     }
 
