@@ -1145,6 +1145,16 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     }
                 }
             }
+        } else {
+            // No response at all (a timeout or a dropped connection): close what is open. Nothing
+            // tells which request failed, so no setting is rolled back.
+            if (loader != null && loader.isShowing()) {
+                loader.dismiss();
+            }
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            Toast.makeText(requireActivity(), NETWORK_ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -425,6 +425,20 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void changePasswordWithNoReplyClosesTheLoader() throws Exception {
+        SettingsPreferenceActivity settings = openSettings();
+        AlertDialog dialog = openChangePassword(settings);
+        fill(dialog, "Alice#2024", "Alice#2025x", "Alice#2025x");
+        // The connection is gone: the request gets no reply at all.
+        server.stop();
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
+        Dialog loader = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loader.isShowing());
+        assertEquals("Please check your internet connection and try again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
     public void changePasswordWithAMismatchedConfirmationIsNotSent() throws Exception {
         SettingsPreferenceActivity settings = openSettings();
         AlertDialog dialog = openChangePassword(settings);
