@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -304,6 +305,21 @@ public class SuggestJobsTest {
             assertEquals("A walk past our stand", s.description);
             assertEquals(105, s.approverId);
         }
+    }
+
+    @Test
+    public void videoPickedFromADocumentsFolderIsCopiedAndShown() throws Exception {
+        SuggestActivity suggest = openComposer();
+        click(suggest, R.id.video_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        // The documents app's part: its id, and so the Uri's last segment, names the folder too.
+        Uri picked = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADCIM%2Fbooth-tour.mp4");
+        shadowOf(suggest.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}));
+        Intent picker = shadowOf(suggest).getNextStartedActivityForResult().intent;
+        shadowOf(suggest).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        assertTrue(suggest.findViewById(R.id.video_thumbnail).isShown());
     }
 
     @Test
