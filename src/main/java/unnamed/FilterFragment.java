@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.util.List;
  */
 public class FilterFragment extends Fragment implements FilterChangeListener {
 
-    private ArrayList<FilterItem> teamItems = new ArrayList<>();
+    private ArrayList<FilterItem> teamItems;
     private BooleanStateListener listener;
 
     private FilterItemAdapter sortAdapter;
@@ -34,16 +35,28 @@ public class FilterFragment extends Fragment implements FilterChangeListener {
     private FilterItemAdapter teamAdapter;
 
     /**
-     * The team list is kept as given; an empty list hides the team section.
+     * The team list is kept as given, in the arguments so that it outlives the fragment's
+     * recreation; an empty list hides the team section.
      */
     public static FilterFragment newInstance(ArrayList<FilterItem> teamItems) {
         FilterFragment fragment = new FilterFragment();
-        fragment.teamItems = teamItems;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("TEAM_ITEMS", teamItems);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     public void setListener(BooleanStateListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A fragment the system recreates is not handed its listener, so the host is taken.
+        if (listener == null && context instanceof BooleanStateListener) {
+            listener = (BooleanStateListener) context;
+        }
     }
 
     @Override
@@ -71,6 +84,7 @@ public class FilterFragment extends Fragment implements FilterChangeListener {
         shareabilityList.setVisibility(shareabilityEnabled ? View.VISIBLE : View.GONE);
 
         // The team section shows only when the team list has loaded.
+        teamItems = (ArrayList<FilterItem>) requireArguments().getSerializable("TEAM_ITEMS");
         boolean hasTeams = teamItems != null && !teamItems.isEmpty();
         TextView teamTitle = view.findViewById(R.id.tv_teams_title);
         teamTitle.setText(Constants.TEAMS);

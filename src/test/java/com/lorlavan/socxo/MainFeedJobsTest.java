@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -281,17 +282,41 @@ public class MainFeedJobsTest {
         pick(main, R.id.rv_filter_by, 0);
         pick(main, R.id.rv_sort_by, 1);
         waitForList(feed, List.of(505, 503, 502, 501));
-        // The teams arrive with the other requests after login; the filter screen lists them once
-        // they have, so the user comes back to it until it does.
+        reopenFilterUntilTeamsShow(main);
+        pick(main, R.id.rv_teams, 1);
+        waitForList(feed, List.of(504));
+        assertEquals("Blurbs - Marketing", title(main));
+    }
+
+    /**
+     * The teams arrive with the other requests after login; the open filter screen lists them once
+     * they have, so the user comes back to it until it does.
+     */
+    private static void reopenFilterUntilTeamsShow(MainActivity main) throws InterruptedException {
         waitFor(() -> {
             main.onBackPressed();
             shadowOf(main).clickMenuItem(R.id.filter_menu);
             shadowOf(Looper.getMainLooper()).idle();
             return main.getSupportFragmentManager().findFragmentByTag("FILTER_FRAGMENT").getView().findViewById(R.id.rv_teams).isShown();
         });
-        pick(main, R.id.rv_teams, 1);
+    }
+
+    @Test
+    public void filterScreenRecreatedByTheSystemKeepsItsTeamsAndReloadsTheFeed() throws Exception {
+        synchronized (server.store()) {
+            server.store().tenant.teamBlurbView = true;
+        }
+        login();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        shadowOf(main).clickMenuItem(R.id.filter_menu);
+        reopenFilterUntilTeamsShow(main);
+        // The system recreates the screen, on rotation for example.
+        MainActivity again = screen.recreate().get();
+        RecyclerView feed = again.getSupportFragmentManager().findFragmentByTag("BLURB_FRAGMENT").getView().findViewById(R.id.rv_blurb);
+        waitForList(feed, List.of(505, 503, 502, 501));
+        pick(again, R.id.rv_teams, 1);
         waitForList(feed, List.of(504));
-        assertEquals("Blurbs - Marketing", title(main));
     }
 
     @Test

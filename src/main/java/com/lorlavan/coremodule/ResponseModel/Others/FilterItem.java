@@ -1,9 +1,11 @@
 package com.lorlavan.coremodule.ResponseModel.Others;
 
+import java.io.Serializable;
+
 /**
  * One choice of a filter list: an id and the text shown for it.
  */
-public class FilterItem {
+public class FilterItem implements Serializable {
     private int filterItemId;
     private String filterItemText;
 
