@@ -52,6 +52,9 @@ public class RewardsStoreFragment extends Fragment {
         call.enqueue(new Callback<XoxoStoreUrlResponse>() {
             @Override
             public void onResponse(Call<XoxoStoreUrlResponse> call, Response<XoxoStoreUrlResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getUrl())) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getUrl())));
                 } else {
@@ -61,6 +64,9 @@ public class RewardsStoreFragment extends Fragment {
 
             @Override
             public void onFailure(Call<XoxoStoreUrlResponse> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Utilities.showLongMessage(requireContext(), "Oops!! Something went wrong. Please try again later");
             }
         });

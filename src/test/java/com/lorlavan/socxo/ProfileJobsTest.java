@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.lorlavan.coremodule.RetrofitApiCalls.RetrofitFactory;
+import com.lorlavan.coremodule.Utilities.CoreUtilities;
 import com.lorlavan.socxo.UI_Activity.Badges;
 import com.lorlavan.socxo.UI_Activity.MainActivity;
 import com.lorlavan.socxo.UI_Activity.OtherUserProfile;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -50,6 +53,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -319,5 +324,24 @@ public class ProfileJobsTest {
         HttpURLConnection page = (HttpURLConnection) new URL(browser[0].getDataString()).openConnection();
         String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("Alice Archer: 120 reward points."));
+    }
+
+    @Test
+    public void leavingBeforeTheStoreLinkArrivesOpensNothing() throws Exception {
+        MainActivity main = AppRun.loginToMain("alice@demo.example", "Alice#2024");
+        ((NavigationView) main.findViewById(R.id.nv_main)).getMenu().performIdentifierAction(R.id.rewards, 0);
+        ActivityController<Rewards> screen = Robolectric.buildActivity(Rewards.class, shadowOf(main).getNextStartedActivity()).setup();
+        Rewards rewards = screen.get();
+        selectTab(rewards, R.id.rewards_tab, 2);
+        waitFor(() -> page(rewards, unnamed.RewardsStoreFragment.class) != null);
+        synchronized (server.store()) {
+            page(rewards, unnamed.RewardsStoreFragment.class).getView().performClick();
+            // The user goes back before the server answers.
+            screen.pause().stop().destroy();
+        }
+        OkHttpClient client = (OkHttpClient) RetrofitFactory.getRetrofitinstance(CoreUtilities.getBaseUrl(main)).callFactory();
+        // The reply is handed to the main thread, where a detached page must not act on it.
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
