@@ -212,11 +212,13 @@ public class SuggestBlurbFragment extends Fragment {
 
                 @Override
                 public void onFailure(String message) {
+                    if (getActivity() == null) return;
                     showLongMessage(getContext(), message);
                 }
 
                 @Override
                 public void onUnauthorized() {
+                    if (getActivity() == null) return;
                     Utilities.doLogout(requireActivity());
                 }
             });
@@ -834,7 +836,7 @@ public class SuggestBlurbFragment extends Fragment {
     }
 
     private void fetchBlurbPreview(String url) {
-        // The loader is dismissed on every callback path.
+        // The loader is dismissed on every callback path that finds the page still attached.
         showLoader(loader, requireActivity());
         SuggestApi.fetchPreview(labels, getContext(), url, new BlurbPreviewCallback() {
             @Override
@@ -850,12 +852,14 @@ public class SuggestBlurbFragment extends Fragment {
 
             @Override
             public void onFailure(String message) {
+                if (getActivity() == null) return;
                 dismissLoader(loader, requireActivity());
                 showLongMessage(getContext(), message);
             }
 
             @Override
             public void onUnauthorized() {
+                if (getActivity() == null) return;
                 dismissLoader(loader, requireActivity());
                 doLogout(requireActivity());
             }
