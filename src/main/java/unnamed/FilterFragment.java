@@ -27,7 +27,6 @@ import java.util.List;
  */
 public class FilterFragment extends Fragment implements FilterChangeListener {
 
-    private ArrayList<FilterItem> teamItems;
     private BooleanStateListener listener;
 
     private FilterItemAdapter sortAdapter;
@@ -84,7 +83,7 @@ public class FilterFragment extends Fragment implements FilterChangeListener {
         shareabilityList.setVisibility(shareabilityEnabled ? View.VISIBLE : View.GONE);
 
         // The team section shows only when the team list has loaded.
-        teamItems = (ArrayList<FilterItem>) requireArguments().getSerializable("TEAM_ITEMS");
+        ArrayList<FilterItem> teamItems = (ArrayList<FilterItem>) requireArguments().getSerializable("TEAM_ITEMS");
         boolean hasTeams = teamItems != null && !teamItems.isEmpty();
         TextView teamTitle = view.findViewById(R.id.tv_teams_title);
         teamTitle.setText(Constants.TEAMS);

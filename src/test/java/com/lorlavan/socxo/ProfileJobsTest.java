@@ -327,7 +327,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void leavingBeforeTheStoreLinkArrivesOpensNothing() throws Exception {
+    public void storeLinkArrivingAfterTheUserLeftIsDropped() throws Exception {
         MainActivity main = AppRun.loginToMain("alice@demo.example", "Alice#2024");
         ((NavigationView) main.findViewById(R.id.nv_main)).getMenu().performIdentifierAction(R.id.rewards, 0);
         ActivityController<Rewards> screen = Robolectric.buildActivity(Rewards.class, shadowOf(main).getNextStartedActivity()).setup();
